@@ -1,0 +1,19 @@
+package com.raltetix.rc.commons.net.voicchat.portsip;
+
+class CheckAndQueryTask implements Runnable {
+    final ClientContext manager;
+
+    CheckAndQueryTask(ClientContext manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void run() {
+        // The SIP client is destroyed only if the state machine accepts the move to its default
+        // state.
+        if (!manager.stateMachine.toDefault())
+            return;
+
+        manager.portSip.destroy();
+    }
+}

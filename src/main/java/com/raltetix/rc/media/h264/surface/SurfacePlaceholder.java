@@ -1,0 +1,7 @@
+package com.raltetix.rc.media.h264.surface;
+
+/**
+ * Declares no fields or methods, so it carries no behaviour.
+ */
+public final class SurfacePlaceholder {
+}

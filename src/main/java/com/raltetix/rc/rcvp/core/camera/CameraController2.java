@@ -1,0 +1,275 @@
+package com.raltetix.rc.rcvp.core.camera;
+
+import android.graphics.Point;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+import annotation.NeverNull;
+
+import camera.CameraFacing;
+
+import cameracore.BaseCameraController;
+
+import listener.AutoFocusListener;
+
+import selector.PictureSizeSelector;
+import selector.PreviewSizeSelector;
+
+/** 카메라 동작을 위한 기본 설정 및 동작 함수가 정의된 클래스 */
+public class CameraController2 extends BaseCameraController implements CameraController {
+    /**
+     * Last size picked by chooseSize, for preview or picture alike; getPreviewSize2 reads it.
+     */
+    private Camera.Size previewSize;
+    private final PreviewSizeSelector previewSizeSelector = new DefaultSizeSelector(this);
+    private final PictureSizeSelector pictureSizeSelector = new DefaultPictureSizeSelector(this);
+    private CameraFacing facing = CameraFacing.BACK;
+    private Comparator<Camera.Size> sizeComparator;
+
+    /**
+     * Static bridges let package classes reach the private selection methods.
+     */
+    static Camera.Size selectLargest(CameraController2 controller2, List<Camera.Size> list) {
+        return controller2.pickLargest(list);
+    }
+
+    static Camera.Size selectSize(CameraController2 controller2, List<Camera.Size> list, int i, int j) {
+        return controller2.chooseSize(list, i, j);
+    }
+
+    /**
+     * Returns the first entry with exactly this width and height, or null.
+     */
+    private Camera.Size findExactSize(List<Camera.Size> sizes, int width, int height) {
+        for (Iterator<Camera.Size> it = sizes.iterator(); it.hasNext() ;) {
+            Camera.Size size = it.next();
+            if (size.width == width && size.height == height) {
+                return size;
+            }
+        }
+        return null;
+    }
+
+    public static CameraController2 getInstance() {
+        return CameraHolder.getInstance();
+    }
+
+    /**
+     * Returns null for a null or empty list. Sorting reorders the caller's list in place, and the
+     * last entry is then the largest by area.
+     */
+    private Camera.Size pickLargest(List<Camera.Size> list) {
+        if (list == null || list.size() <= 0) {
+            return null;
+        }
+        if (list.size() == 1) {
+            return list.get(0);
+        }
+        Collections.sort(list, sizeComparator);
+        return list.get(list.size() - 1);
+    }
+
+    /**
+     * Among sizes with exactly the target height/width ratio, returns the first whose area reaches
+     * the target. Otherwise it returns the last smaller match, and failing that sizes.get(0). For
+     * target 640x480 (ratio 0.75), sorted [320x240, 800x600] returns 800x600.
+     */
+    private Camera.Size findClosestAspect(List<Camera.Size> sizes, int width, int height) {
+        Camera.Size closestSize = null;
+        double aspect = (double) height / (double) width;
+        Iterator<Camera.Size> it = sizes.iterator();
+        Camera.Size size;
+        while (it.hasNext()) {
+            size = it.next();
+            int w = size.width;
+            int h = size.height;
+            double newAspect = (double) h / (double) w;
+
+            // Exact double equality: 1280x960 matches 640x480, but 1280x720 does not.
+            if (newAspect == aspect) {
+                if (w * h >= width * height) {
+                    return size;
+                } else {
+                    closestSize = size;
+                }
+            }
+        }
+
+        if (closestSize != null) {
+            return closestSize;
+        } else {
+            return sizes.get(0);
+        }
+    }
+
+    /**
+     * Returns null for a null or empty list. A single entry is returned without updating
+     * previewSize.
+     */
+    private Camera.Size chooseSize(List<Camera.Size> list, int i, int j) {
+        if (list == null || list.isEmpty()) {
+            return null;
+        }
+        if (list.size() == 1) {
+            return list.get(0);
+        }
+        // Ascending sort makes findClosestAspect return the smallest qualifying size, and
+        // sizes.get(0) the smallest overall.
+        Collections.sort(list, sizeComparator);
+        Camera.Size size = findExactSize(list, i, j);
+        if (size != null) {
+            previewSize = size;
+            return size;
+        } else {
+            size = findClosestAspect(list, i, j);
+            previewSize = size;
+            return size;
+        }
+    }
+
+    CameraController2() {
+        sizeComparator = new SizeAreaComparator(this);
+    }
+
+    @Override
+    public void applyFacing(CameraFacing cameraFacing2) {
+        super.applyFacing(cameraFacing2);
+        facing = cameraFacing2;
+    }
+
+    @Override
+    public boolean setTorch(boolean flag) {
+        if (!isFlashSupported()) {
+            return false;
+        }
+        // !isFlashOff() is the current torch state; asking for the state it is already in returns
+        // false.
+        if (!isFlashOff() == flag) {
+            return false; /* Torch already in the desired state */
+        }
+        if (flag) {
+            return turnTorchOn(); /* Torch On */
+        } else {
+            return turnTorchOff(); /* Torch Off */
+        }
+    }
+
+    @Override
+    public void lockCanvas2() {
+        // Acts only while previewing: it stops the preview, then closes the camera.
+        if (isPreviewing()) {
+            stopPreview();
+            closeCamera();
+        }
+    }
+
+    @Override
+    public boolean isOpened() {
+        // Always reports true, whatever the camera state.
+        return true;
+    }
+
+    @Override
+    public boolean focus() {
+        return requestFocus();
+    }
+
+    @NeverNull
+    @Override
+    public CameraFacing getFacing() {
+        return facing;
+    }
+
+    @Override
+    public void setFacing(@NeverNull CameraFacing cameraFacing) {
+        applyFacing(cameraFacing);
+    }
+
+    @Override
+    public boolean setFocusMode(AutoFocusListener autoFocusListener) {
+        if (!isFocusModeSupported(Camera.Parameters.FOCUS_MODE_AUTO)) {
+            return false;
+        }
+
+        return super.setFocusMode(autoFocusListener);
+    }
+
+    @Override
+    public void setPreviewDisplay(SurfaceProvider<SurfaceHolder> surfaceProvider) {
+        // The old surface is detached first, so a null provider leaves no surface attached.
+        detachSurface();
+
+        if (surfaceProvider == null) {
+            return;
+        }
+
+        SurfaceHolder holder = surfaceProvider.get();
+        attachSurface(holder);
+    }
+
+    @Override
+    public boolean isPreviewSupported() {
+        return isFlashOff();
+    }
+
+    @Override
+    public void unlockCanvas() {
+        // Reopens the camera and restarts the preview only when not already previewing.
+        if (!isPreviewing()) {
+            openCamera();
+            startPreview();
+        }
+    }
+
+    @Override
+    public void takePicture(@NeverNull PictureCallback callback) {
+        // Only registers the listener; the result arrives through PictureCallback2.onPictureTaken.
+        setPictureListener(new PictureCallback2(this, callback));
+    }
+
+    @Override
+    public Point getPreviewSize2() {
+        // Requires chooseSize to have set previewSize; before that this throws
+        // NullPointerException.
+        return new Point(previewSize.width, previewSize.height);
+    }
+
+    @Override
+    public void release() {
+        // lockCanvas2 closes the camera only while previewing; the surface, preview and state
+        // listeners are released in either case.
+        lockCanvas2();
+        releaseSurface();
+        stopPreview();
+        getStateDispatcher().clearListeners();
+    }
+
+    public boolean hasFrontAndBackCamera() {
+        return hasCamera(CameraFacing.FRONT) && hasCamera(CameraFacing.BACK);
+    }
+
+    public void initialize() {
+        CameraFacing facing;
+        // The back camera is preferred; the front camera is used only when no back camera is
+        // reported.
+        if (hasCamera(CameraFacing.BACK)) {
+            facing = CameraFacing.BACK;
+        } else {
+            facing = CameraFacing.FRONT;
+        }
+        applyFacing(facing);
+        getSizeConfig().setPreviewSizeSelector(previewSizeSelector);
+        getSizeConfig().setPictureSizeSelector(pictureSizeSelector);
+        // Registered before openCamera, so a failure in this first open can reach
+        // CameraErrorHandler.
+        getStateDispatcher().addListener(new CameraErrorHandler(this));
+
+        prepareParameters();
+        openCamera();
+    }
+}

@@ -1,0 +1,29 @@
+package com.raltetix.rc.rcvp.core.camera;
+
+import android.graphics.ImageFormat;
+import android.hardware.Camera;
+
+import java.util.List;
+
+import selector.PreviewSizeSelector;
+
+/** PreviewSizeSelector 구현 클래스 */
+class DefaultSizeSelector implements PreviewSizeSelector {
+    final CameraController2 controller;
+
+    DefaultSizeSelector(CameraController2 controller2) {
+        controller = controller2;
+    }
+
+    @Override
+    public int selectFormat(List<Integer> supportedFormat) {
+        // Preview frames are always requested as NV21, whatever formats the camera lists.
+        return ImageFormat.NV21;
+    }
+
+    @Override
+    public Camera.Size selectSize(List<Camera.Size> sizes) {
+        // Targets 640x480; chooseSize picks a fallback when that size is absent.
+        return CameraController2.selectSize(controller, sizes, 640, 480);
+    }
+}

@@ -1,0 +1,6 @@
+package com.raltetix.rc.rcvp.core.ui.toast
+
+/**
+ * Carries no content. pairRenderWithContent maps it to two nulls.
+ */
+internal object HiddenContentState : ToastContentState

@@ -1,0 +1,6 @@
+package com.raltetix.rc.rcvp.core.ui.toast
+
+/**
+ * Paired with the current render in pairRenderWithContent.
+ */
+internal data class OnShow(val content: Content) : ToastContentState

@@ -1,0 +1,18 @@
+package com.raltetix.rc.rcvp.core.ui.toast
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+
+/**
+ * Adapts ToastController.contentStatesFor to an RxJava Function by binding the held controller as
+ * its first argument.
+ */
+internal class ToastEffectLoader(private val repository: ToastController) : Function<ToastContent, Observable<ToastContentState>> {
+    fun loadEffects(content: ToastContent): Observable<ToastContentState> {
+        return ToastController.contentStatesFor(repository, content)
+    }
+
+    override fun apply(content: ToastContent): Observable<ToastContentState> {
+        return loadEffects(content)
+    }
+}

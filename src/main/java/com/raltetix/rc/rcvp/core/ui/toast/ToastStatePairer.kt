@@ -1,0 +1,17 @@
+package com.raltetix.rc.rcvp.core.ui.toast
+
+import io.reactivex.rxjava3.functions.BiFunction
+
+/**
+ * Adapts pairRenderWithContentFor to a BiFunction; the pair is whatever that call builds, with
+ * nothing added here.
+ */
+internal class ToastStatePairer(private val repository: ToastController) : BiFunction<ToastRender, ToastContentState, Pair<ToastRender, ToastContent>> {
+    fun combineToastState(viewState: ToastRender, content: ToastContentState): Pair<ToastRender, ToastContent> {
+        return ToastController.pairRenderWithContentFor(repository, viewState, content)
+    }
+
+    override fun apply(viewState: ToastRender, content: ToastContentState): Pair<ToastRender, ToastContent> {
+        return combineToastState(viewState, content)
+    }
+}

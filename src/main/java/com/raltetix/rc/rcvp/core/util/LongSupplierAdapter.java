@@ -1,0 +1,13 @@
+package com.raltetix.rc.rcvp.core.util;
+
+import function.Function4;
+
+public final class LongSupplierAdapter implements Function4 { public final ValueSupplier supplier; public LongSupplierAdapter(ValueSupplier supplier) { this.supplier = supplier; }
+    @Override
+    public final Object apply(Object obj) {
+ValueSupplier supplier = this.supplier;
+// A non-null argument that is not a Long throws ClassCastException.
+Long l = (Long) obj;
+return supplier.get();
+    }
+}

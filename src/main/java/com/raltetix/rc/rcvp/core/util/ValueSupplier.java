@@ -1,0 +1,13 @@
+package com.raltetix.rc.rcvp.core.util;
+
+/**
+ * Supplies a value.
+ */
+public interface ValueSupplier<T> {
+
+    /**
+     * @return The value.
+     */
+    T get();
+
+}

@@ -1,0 +1,55 @@
+package com.raltetix.rc.rcvp.impl.task;
+
+import com.raltetix.rc.rcvp.core.ui.dialog.SimpleDialogBuilder;
+import com.raltetix.rc.rcvp.core.util.SimpleCallback;
+import com.raltetix.rs.util.AppUtils;
+import com.raltetix.rtc.ResourceIdsPrimary;
+
+import connect.ConnectCallback;
+
+class DialogTaskCallback implements ConnectCallback {
+
+    final AccessCodeTask owner;
+    final SimpleCallback callback;
+    /**
+     * Holds the code type from AccessCodeTask (0 or 1), not an error number.
+     */
+    final short errorCode;
+
+    DialogTaskCallback(AccessCodeTask owner, SimpleCallback callback, short taskType) {
+        this.owner = owner;
+        this.callback = callback;
+        this.errorCode = taskType;
+    }
+
+    @Override
+    public void onDialogShown(SimpleDialogBuilder dialog) {
+        AccessCodeTask.getHost(owner).showDialog(dialog);
+    }
+
+    @Override
+    public void onDialogDismissed() {
+        AccessCodeTask.getHost(owner).onDismissed();
+    }
+
+    @Override
+    public void onError(String message) {
+        // For type 0 with a primary code shorter than six characters, the generic invalid-code
+        // text replaces the given message.
+        if (errorCode == 0 && AccessCodeTask.getPrimaryCode(owner).length() < 6) {
+            String fallback = AccessCodeTask.getHost(owner).getActivity().getString(ResourceIdsPrimary.invalidCodeMessage);
+            AccessCodeTask.getHost(owner).showMessage(fallback);
+        } else {
+            AccessCodeTask.getHost(owner).showMessage(message);
+        }
+        callback.onComplete();
+    }
+
+    @Override
+    public void onComplete() {
+        AppUtils.startPollingThread(null, null);
+        // The host hears of the finish before the step completes.
+        AccessCodeTask.getHost(owner).onFinished();
+        callback.onComplete();
+    }
+}

@@ -1,0 +1,50 @@
+package com.raltetix.rc.rcvp.impl.task;
+
+import com.raltetix.rc.rcvp.core.util.NetworkUtils;
+import com.raltetix.rc.rcvp.core.util.SimpleCallback;
+import com.raltetix.rs.net.web.ReverseDeviceApi;
+
+import error.CodedException;
+import error.ErrorFormatter;
+import logging.Logger;
+
+class ExpireCodeThread extends Thread {
+
+    final SessionTask owner;
+    final SimpleCallback callback;
+
+    ExpireCodeThread(SessionTask owner, SimpleCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // When already cancelled, this returns without calling the listener or
+        // callback.onComplete, because the try block is never entered.
+        if (SessionTask.getCancelled(owner)) {
+            return;
+        }
+        try {
+            boolean hasNetwork = NetworkUtils.isConnectedContext(SessionTask.getContext(owner));
+            if (!hasNetwork) {
+                throw new CodedException(63005, null);
+            }
+            ReverseDeviceApi.expireAccessCode(SessionTask.getId(owner), SessionTask.getToken(owner), SessionTask.getAutoRetry(owner));
+            // The task is marked cancelled only after a successful expire, so a failed attempt can
+            // run again.
+            SessionTask.setCancelled(owner, true);
+            SessionTask.getCallback(owner).onSuccess();
+        } catch (Exception e) {
+            Logger.error("Failed to expire reverse code :: " + e.getMessage());
+            Logger.exception(e);
+            // codeOf picks the number shown, with 63908 passed as its fallback. The text always
+            // resolves from 63908.
+            int code = ErrorFormatter.codeOf(e, 63908);
+            String message = CodedException.resolveMessage(63908, null);
+            SessionTask.getCallback(owner).onError(ErrorFormatter.formatMessage(code, message));
+        } finally {
+            callback.onComplete();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.raltetix.rc.rcvp.impl.ui.viewmodel;
+
+class ConnectResetRunnable implements Runnable {
+
+    final ConnectTaskAdapter adapter;
+
+    ConnectResetRunnable(ConnectTaskAdapter connectTaskAdapter) {
+        adapter = connectTaskAdapter;
+    }
+
+    /**
+     * Runs on the handler after a task finishes. It clears the check task first, then reruns the
+     * pending message, suspends, and resumes.
+     */
+    @Override
+    public void run() {
+        ConnectViewModel.setCheckTask(adapter.viewModel, null);
+        ConnectViewModel.startTaskChecked(adapter.viewModel, ConnectViewModel.pendingMessageOf(adapter.viewModel), false);
+        ConnectViewModel.suspendNow(adapter.viewModel);
+        adapter.viewModel.resume();
+    }
+}

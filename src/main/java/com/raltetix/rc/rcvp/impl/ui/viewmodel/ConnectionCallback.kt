@@ -1,0 +1,76 @@
+package com.raltetix.rc.rcvp.impl.ui.viewmodel
+
+import com.raltetix.net.rc45.ConnectionState
+import com.raltetix.rc.rcvp.core.net.socket.SocketManager
+import com.raltetix.rc.rcvp.core.net.socket.callback.CallbackDispatcher
+import com.raltetix.rc.rcvp.core.net.socket.callback.SocketCallback
+import config.AppState
+import logging.Logger
+
+class ConnectionCallback(
+    private val viewModel: PreviewViewModel
+) : SocketCallback {
+    override fun onIdle() {
+    }
+
+    /**
+     * Unregisters itself when a connection attempt begins. onError registers it again.
+     */
+    override fun onConnecting() {
+        CallbackDispatcher.unregisterCallback(this)
+    }
+
+    override fun onReady() {
+    }
+
+    override fun onStateChanged(oldState: ConnectionState, newState: ConnectionState) {
+        CallbackDispatcher.dispatchStateChange(this, oldState, newState)
+    }
+
+    override fun onConnected() {
+    }
+
+    override fun onDisconnecting() {
+        viewModel.viewAction.startStreaming()
+        viewModel.releaseUsb()
+        viewModel.startPreview()
+        Logger.info("Preview onDisconnecting")
+    }
+
+    override fun onDisconnected() {
+        Logger.info("Preview onDisconnected")
+        CallbackDispatcher.unregisterCallback(this)
+        viewModel.viewAction.disconnect()
+        viewModel.viewAction.resumeSession()
+        viewModel.viewAction.unlockScreen()
+    }
+
+    /**
+     * With auto-reconnect on, isInitialized is set again before the worker starts. Otherwise the
+     * socket is released.
+     */
+    override fun onRetry() {
+        if (AppState.autoReconnect) {
+            viewModel.startPreview()
+            viewModel.viewAction.hideToast()
+            viewModel.isInitialized = true
+            viewModel.startWorker()
+        } else {
+            SocketManager.getInstance().release2()
+        }
+    }
+
+    override fun onError() {
+        CallbackDispatcher.registerCallback(this)
+    }
+
+    /**
+     * Clearing isInitialized makes a running ReconnectThread return at its next check without
+     * releasing the socket.
+     */
+    override fun onReset() {
+        viewModel.isInitialized = false
+        viewModel.stopPreview()
+        viewModel.viewAction.disconnect()
+    }
+}

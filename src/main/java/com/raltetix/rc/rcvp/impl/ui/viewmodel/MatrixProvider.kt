@@ -1,0 +1,22 @@
+package com.raltetix.rc.rcvp.impl.ui.viewmodel
+
+import android.graphics.Matrix
+import android.graphics.Point
+import camera.CameraFacing
+import function.TripleArgFunction
+
+/**
+ * Adapts PreviewViewModel.computeMatrix to a three-argument function of screen size, camera
+ * resolution and facing.
+ */
+internal class MatrixProvider(
+    private val viewModel: PreviewViewModel
+) : TripleArgFunction<Point, Point, CameraFacing, Matrix> {
+    override fun invoke(
+        screenSize: Point,
+        cameraResolution: Point,
+        cameraFacing: CameraFacing
+    ): Matrix {
+        return PreviewViewModel.computeMatrix(viewModel, screenSize, cameraResolution, cameraFacing)
+    }
+}

@@ -1,0 +1,21 @@
+package com.raltetix.rc.updater.lib
+
+import android.content.Context
+import android.widget.Toast
+import org.json.JSONObject
+
+/**
+ * Toast task for Exception(JSONObject getInt fail)
+ */
+internal class FailToastTask(
+    private val context: Context,
+    private val jsonObject: JSONObject
+) : Runnable {
+
+    /**
+     * Shows the raw VersionCode text; getString also throws if the key is absent.
+     */
+    override fun run() {
+        Toast.makeText(context, "Update Fail!\nCheck VersionCode : " + jsonObject.getString("VersionCode"), Toast.LENGTH_LONG).show()
+    }
+}

@@ -1,0 +1,19 @@
+package com.raltetix.rs.activity.edit;
+
+import android.view.View;
+
+final class AboutClickListener implements View.OnClickListener
+{
+    final AboutActivity activity;
+
+    AboutClickListener(AboutActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        activity.onActionClick();
+    }
+}

@@ -1,0 +1,19 @@
+package com.raltetix.rs.activity.edit;
+
+import android.view.View;
+
+/**
+ * Forwards any click to the photo selection.
+ */
+class BookingCancelClickListener implements View.OnClickListener {
+    final BookingActivity activity;
+
+    BookingCancelClickListener(BookingActivity bookingActivity) {
+        this.activity = bookingActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        BookingActivity.startPhotoSelect(this.activity);
+    }
+}

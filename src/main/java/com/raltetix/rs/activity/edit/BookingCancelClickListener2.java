@@ -1,0 +1,18 @@
+package com.raltetix.rs.activity.edit;
+
+import android.view.View;
+
+/**
+ * Forwards every click to the activity with event code 1007.
+ */
+class BookingCancelClickListener2 implements View.OnClickListener {
+    final BookingActivity bookingActivity;
+
+    BookingCancelClickListener2(BookingActivity bookingActivity2) {
+        this.bookingActivity = bookingActivity2;
+    }
+
+    public void onClick(View v) {
+        BookingActivity.handleButtonClick(this.bookingActivity, v, 1007);
+    }
+}

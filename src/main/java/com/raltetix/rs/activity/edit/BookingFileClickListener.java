@@ -1,0 +1,21 @@
+package com.raltetix.rs.activity.edit;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view with the fixed code 1005 to the removal confirmation.
+ */
+class BookingFileClickListener implements View.OnClickListener
+{
+    final BookingActivity activity;
+    
+    BookingFileClickListener(final BookingActivity activity) {
+        super();
+        this.activity = activity;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        BookingActivity.confirmPhotoRemoval(this.activity, view, 1005);
+    }
+}

@@ -1,0 +1,23 @@
+package com.raltetix.rs.activity.edit
+
+import com.raltetix.rc.rcvp.core.camera.CameraController2
+import function.Consumer
+
+internal object CameraPowerConsumer : Consumer<Boolean> {
+
+    override fun accept(data: Boolean?) {
+        applyCameraPower(
+            isOn = data as Boolean
+        )
+    }
+
+    private fun applyCameraPower(
+        isOn: Boolean
+    ) {
+        if (isOn) {
+            CameraController2.getInstance().initialize()
+        } else {
+            CameraController2.getInstance().release()
+        }
+    }
+}

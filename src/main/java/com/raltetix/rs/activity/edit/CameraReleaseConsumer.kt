@@ -1,0 +1,20 @@
+package com.raltetix.rs.activity.edit
+
+import com.raltetix.rc.rcvp.core.camera.CameraController2
+import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
+import function.Consumer
+
+internal object CameraReleaseConsumer : Consumer<ConnectionState> {
+
+    override fun accept(data: ConnectionState?) {
+        onReleaseCameraRequest(
+            state = data as ConnectionState
+        )
+    }
+
+    private fun onReleaseCameraRequest(
+        state: ConnectionState
+    ) {
+        CameraController2.getInstance().release()
+    }
+}

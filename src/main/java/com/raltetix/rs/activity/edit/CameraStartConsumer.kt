@@ -1,0 +1,20 @@
+package com.raltetix.rs.activity.edit
+
+import com.raltetix.rc.rcvp.core.camera.CameraController2
+import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
+import function.Consumer
+
+internal object CameraStartConsumer : Consumer<ConnectionState> {
+
+    override fun accept(data: ConnectionState?) {
+        onStartCameraRequest(
+            state = data as ConnectionState
+        )
+    }
+
+    private fun onStartCameraRequest(
+        state: ConnectionState
+    ) {
+        CameraController2.getInstance().initialize()
+    }
+}

@@ -1,0 +1,1 @@
+package com.raltetix.rs.activity.edit

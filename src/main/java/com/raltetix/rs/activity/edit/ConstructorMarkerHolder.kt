@@ -1,0 +1,3 @@
+package com.raltetix.rs.activity.edit
+
+internal class ConstructorMarkerHolder private constructor()

@@ -1,0 +1,20 @@
+package com.raltetix.rs.activity.edit
+
+import com.raltetix.rc.rcvp.core.media.MediaEncoder
+import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
+import function.Consumer
+
+internal object MediaStartConsumer : Consumer<ConnectionState> {
+
+    override fun accept(data: ConnectionState?) {
+        onStartMediaRequest(
+            state = data as ConnectionState
+        )
+    }
+
+    private fun onStartMediaRequest(
+        state: ConnectionState
+    ) {
+        MediaEncoder.getInstance().stop()
+    }
+}

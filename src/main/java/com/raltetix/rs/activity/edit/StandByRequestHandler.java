@@ -1,0 +1,60 @@
+package com.raltetix.rs.activity.edit;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.raltetix.rs.net.web.SupportGateway;
+import com.raltetix.rs.util.AppUtils;
+import com.raltetix.rtc.ResourceIdsPrimary;
+
+import logging.Logger;
+
+class StandByRequestHandler extends Handler
+{
+    final StandByActivity activity;
+
+    StandByRequestHandler(final StandByActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(final Message msg) {
+        Logger.info("webRequestHandler() " + msg.what);
+        // The state is saved from msg.what before dispatch. StandByResponseHandler branches on
+        // this stored state.
+        StandByActivity.setState(this.activity, msg.what);
+        AppUtils.stopWebQueryThread();
+        switch (StandByActivity.getState(this.activity)) {
+            case 60: {
+                AppUtils.startTaskThread(this.activity.getActivity(), StandByActivity.getRequestListener(this.activity), StandByActivity.getRequestHandler(this.activity), StandByActivity.getRequestInfo(this.activity).standbyKey);
+                break;
+            }
+            case 70: {
+                // 4 is View.INVISIBLE, so the hidden buttons keep their layout space.
+                StandByActivity.getStartButton(this.activity).setVisibility(4);
+                StandByActivity.getCancelButton(this.activity).setVisibility(4);
+                StandByActivity.getStatusText(this.activity).setText(ResourceIdsPrimary.connectingStatus);
+                // Uses the access code from the SupportGateway singleton, and the reply goes to
+                // the activity's response callback.
+                AppUtils.startShortRequest(this.activity, (short) 1, SupportGateway.getInstance().getAccessCode(), StandByActivity.getResponseCallback(this.activity));
+                break;
+            }
+            case 80: {
+                StandByActivity.getStartButton(this.activity).setVisibility(4);
+                StandByActivity.getCancelButton(this.activity).setVisibility(4);
+                AppUtils.startStandbyCancel(this.activity.getActivity(), StandByActivity.getRequestListener(this.activity), StandByActivity.getRequestHandler(this.activity), StandByActivity.getRequestInfo(this.activity).cancelKey);
+                break;
+            }
+            case 90: {
+                AppUtils.startSessionThread(this.activity.getActivity(), StandByActivity.getRequestListener(this.activity), StandByActivity.getRequestHandler(this.activity), StandByActivity.getRequestInfo(this.activity).sessionKey);
+                break;
+            }
+            // Unhandled states are only logged.
+            default: {
+                Logger.d("state : " + msg.what);
+                break;
+            }
+        }
+    }
+}

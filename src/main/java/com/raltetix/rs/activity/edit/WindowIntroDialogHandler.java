@@ -1,0 +1,23 @@
+package com.raltetix.rs.activity.edit;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.raltetix.rtc.ResourceIdsPrimary;
+
+class WindowIntroDialogHandler extends Handler {
+    final WindowIntroActivity activity;
+
+    WindowIntroDialogHandler(WindowIntroActivity windowIntroActivity) {
+        this.activity = windowIntroActivity;
+    }
+
+    /**
+     * Ignores the message contents and always shows the same confirm dialog, with OK mapped to
+     * 1012 and Cancel to 1013.
+     */
+    public void handleMessage(Message msg) {
+        WindowIntroActivity windowIntroActivity = this.activity;
+        windowIntroActivity.showAlertWithTwoButtons(windowIntroActivity.getString(ResourceIdsPrimary.confirmTitle), this.activity.getString(ResourceIdsPrimary.confirmMessage), this.activity.getString(ResourceIdsPrimary.okButton), 1012, this.activity.getString(ResourceIdsPrimary.cancelButton), 1013);
+    }
+}

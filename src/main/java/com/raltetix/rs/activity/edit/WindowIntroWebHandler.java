@@ -1,0 +1,70 @@
+package com.raltetix.rs.activity.edit;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.raltetix.rs.net.web.SupportGateway;
+import com.raltetix.rs.util.AppUtils;
+import com.raltetix.rtc.ResourceIdsPrimary;
+
+import logging.Logger;
+
+class WindowIntroWebHandler extends Handler {
+    final WindowIntroActivity activity;
+
+    WindowIntroWebHandler(WindowIntroActivity windowIntroActivity) {
+        this.activity = windowIntroActivity;
+    }
+
+    /**
+     * arg1 is 1 for success; msg.what carries the result code shown in the alerts.
+     */
+    public void handleMessage(Message msg) {
+        Logger.debug("webResponseHandler  state : " + WindowIntroActivity.getState(this.activity));
+        // These two steps run for every message, even when the state is not 10 and nothing else
+        // happens.
+        this.activity.setHelperEnabled(false);
+        AppUtils.stopWebQueryThread();
+        // Only state 10 is handled; in any other state the message is dropped after cleanup.
+        if (WindowIntroActivity.getState(this.activity) == 10) {
+            if (msg.arg1 == 1) {
+                WindowIntroActivity.setItems(this.activity, SupportGateway.getInstance().getWindows(this.activity.getActivity()));
+                // Even on success, codes 992 and 409 or a null or empty list are treated as no
+                // windows and show alert 1004.
+                if (msg.what == 992 || msg.what == 409 || WindowIntroActivity.getItems(this.activity) == null || WindowIntroActivity.getItems(this.activity).length <= 0) {
+                    String msgText = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), Integer.valueOf(msg.what));
+                    WindowIntroActivity windowIntroActivity = this.activity;
+                    windowIntroActivity.showAlert(windowIntroActivity.getString(ResourceIdsPrimary.windowRequestTitle), msgText, this.activity.getString(ResourceIdsPrimary.okButton), 1004);
+                } else if (WindowIntroActivity.getItems(this.activity).length == 1) {
+                    // A single entry is selected automatically
+                    WindowIntroActivity windowIntroActivity2 = this.activity;
+                    // With the stay option, event 1008 is delivered for index 0 and the selection
+                    // check is skipped. With more than one entry nothing happens here and the user
+                    // chooses.
+                    windowIntroActivity2.selectedIndex = 0;
+                    WindowIntroActivity.getConfirmButton(windowIntroActivity2).setEnabled(true);
+                    if (WindowIntroActivity.isStayOption(this.activity)) {
+                        WindowIntroActivity windowIntroActivity3 = this.activity;
+                        windowIntroActivity3.onEventDelivery(1008, windowIntroActivity3.selectedIndex);
+                        return;
+                    }
+                    WindowIntroActivity.invokeCheckSelection(this.activity);
+                }
+            } else if (msg.what != 992) {
+                if (msg.what != 409) {
+                    String msgText2 = String.format(this.activity.getString(ResourceIdsPrimary.requestFailedFormat), Integer.valueOf(msg.what));
+                    WindowIntroActivity windowIntroActivity4 = this.activity;
+                    windowIntroActivity4.showAlertWithTwoButtons(windowIntroActivity4.getString(ResourceIdsPrimary.windowRequestTitle), msgText2, this.activity.getString(ResourceIdsPrimary.positiveButton), 1001, this.activity.getString(ResourceIdsPrimary.negativeButton), 1013);
+                    return;
+                }
+                String msgText3 = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), Integer.valueOf(msg.what));
+                WindowIntroActivity windowIntroActivity5 = this.activity;
+                windowIntroActivity5.showAlert(windowIntroActivity5.getString(ResourceIdsPrimary.windowRequestTitle), msgText3, this.activity.getString(ResourceIdsPrimary.okButton), 1004);
+            } else {
+                String msgText4 = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), Integer.valueOf(msg.what));
+                WindowIntroActivity windowIntroActivity6 = this.activity;
+                windowIntroActivity6.showAlert(windowIntroActivity6.getString(ResourceIdsPrimary.windowRequestTitle), msgText4, this.activity.getString(ResourceIdsPrimary.okButton), 1004);
+            }
+        }
+    }
+}

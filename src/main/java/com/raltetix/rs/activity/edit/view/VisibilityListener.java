@@ -1,0 +1,6 @@
+package com.raltetix.rs.activity.edit.view;
+
+public interface VisibilityListener {
+
+	void onVisibilityChanged(boolean bshow);
+}

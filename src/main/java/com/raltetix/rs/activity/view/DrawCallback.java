@@ -1,0 +1,5 @@
+package com.raltetix.rs.activity.view;
+
+public interface DrawCallback {
+	public void onDrawRequested();
+}

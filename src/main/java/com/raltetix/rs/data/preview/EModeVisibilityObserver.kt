@@ -1,0 +1,17 @@
+package com.raltetix.rs.data.preview
+
+import android.view.View
+import androidx.lifecycle.MediatorLiveData
+import config.AppState
+
+internal class EModeVisibilityObserver(private val output: MediatorLiveData<Int>) :
+        (PreviewData) -> Unit {
+    override fun invoke(data: PreviewData) {
+        // Shown only during Loading, and only when modeViewEnabled is on.
+        output.value = if (AppState.modeViewEnabled && data.mode == PreviewModeLoading) {
+            View.VISIBLE
+        } else {
+            View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.raltetix.rs.data.preview
+
+import android.view.View
+import androidx.lifecycle.MediatorLiveData
+import config.AppState
+
+internal class EModeZeroVisibilityObserver(private val output: MediatorLiveData<Int>) :
+        (PreviewData) -> Unit {
+    override fun invoke(data: PreviewData) {
+        // Shown only in Active mode with modeViewEnabled on; previewable modes stay hidden.
+        output.value = if (AppState.modeViewEnabled && data.mode == PreviewModeActive) {
+            View.VISIBLE
+        } else {
+            View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.raltetix.rs.data.preview
+
+import android.view.View
+import androidx.lifecycle.MediatorLiveData
+import camera.CameraFacing
+import com.raltetix.rc.rcvp.core.camera.CameraController2
+import com.raltetix.rc.rcvp.core.camera.CameraManager2
+import com.raltetix.rc.rcvp.core.camera.UsbCameraController
+import config.AppState
+
+internal class FrontVisibilityObserver(private val output: MediatorLiveData<Int>) :
+        (PreviewData) -> Unit {
+    override fun invoke(data: PreviewData) {
+        output.value =
+                when {
+                    // When frontModeEnabled is off the control is always hidden, whatever the mode
+                    // or camera.
+                    !AppState.frontModeEnabled -> View.INVISIBLE
+                    data.mode == PreviewModeLoading -> View.INVISIBLE
+                    data.mode == PreviewModeIdle -> View.INVISIBLE
+
+                    else -> CameraManager2.controller.let { controller ->
+                        when (controller) {
+                            is CameraController2 -> {
+                                when {
+                                    // Requires both a front-capable camera and a Single, Multi or
+                                    // Active mode; Error reaches this point and stays INVISIBLE.
+                                    controller.supportsFacing(CameraFacing.FRONT) &&
+                                            (data.mode.isPreviewable() ||
+                                                    data.mode == PreviewModeActive) -> View.VISIBLE
+                                    else -> View.INVISIBLE
+                                }
+                            }
+                            is UsbCameraController -> View.INVISIBLE
+                            else -> View.INVISIBLE
+                        }
+                    }
+                }
+    }
+}

@@ -1,0 +1,16 @@
+package com.raltetix.rs.data.preview
+
+import android.view.View
+import androidx.lifecycle.MediatorLiveData
+import config.AppState
+
+internal class HiddenVisibilityCopyObserver(private val output: MediatorLiveData<Int>) :
+        (PreviewData) -> Unit {
+    override fun invoke(data: PreviewData) {
+        // The mode is ignored; the result tracks modeSwitchEnabled at the time data emits.
+        output.value = when (AppState.modeSwitchEnabled) {
+            true -> View.VISIBLE
+            else -> View.INVISIBLE
+        }
+    }
+}

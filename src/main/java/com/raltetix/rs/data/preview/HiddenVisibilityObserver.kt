@@ -1,0 +1,16 @@
+package com.raltetix.rs.data.preview
+
+import android.view.View
+import androidx.lifecycle.MediatorLiveData
+import config.AppState
+
+internal class HiddenVisibilityObserver(private val output: MediatorLiveData<Int>) :
+        (PreviewData) -> Unit {
+    override fun invoke(data: PreviewData) {
+        // The mode is ignored; only modeSwitchEnabled decides, as read at each emission.
+        output.value = when (AppState.modeSwitchEnabled) {
+            true -> View.VISIBLE
+            else -> View.INVISIBLE
+        }
+    }
+}

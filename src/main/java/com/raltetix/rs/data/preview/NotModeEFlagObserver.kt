@@ -1,0 +1,15 @@
+package com.raltetix.rs.data.preview
+
+import androidx.lifecycle.MediatorLiveData
+import config.AppState
+
+internal class NotModeEFlagObserver(private val output: MediatorLiveData<Boolean>) :
+        (PreviewData) -> Unit {
+    override fun invoke(data: PreviewData) {
+        // With modeSwitchEnabled off this is always false, whatever the mode.
+        output.value = when (AppState.modeSwitchEnabled) {
+            true -> data.mode != PreviewModeActive
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.raltetix.rs.data.preview
+
+import androidx.lifecycle.MediatorLiveData
+import config.AppState
+
+internal class NotModeEObserver(private val output: MediatorLiveData<Boolean>) : (PreviewData) -> Unit {
+    override fun invoke(data: PreviewData) {
+        // Same rule as NotModeEFlagObserver: false when switching is off, otherwise true unless
+        // Active.
+        output.value = when (AppState.modeSwitchEnabled) {
+            true -> data.mode != PreviewModeActive
+            else -> false
+        }
+    }
+}

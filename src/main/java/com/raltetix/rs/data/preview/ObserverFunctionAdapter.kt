@@ -1,0 +1,28 @@
+package com.raltetix.rs.data.preview
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Two adapters wrapping the same function compare equal, and hashCode follows the function too, so
+ * either one can remove the other.
+ */
+internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(it: Any?) {
+        function.invoke(it)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer<*> || other !is FunctionAdapter) {
+            return false
+        }
+        return function == other.functionDelegate
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

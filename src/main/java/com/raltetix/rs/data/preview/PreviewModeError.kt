@@ -1,0 +1,6 @@
+package com.raltetix.rs.data.preview
+
+/**
+ * No observer tests it directly; it is neither previewable nor Active.
+ */
+object PreviewModeError : PreviewMode()

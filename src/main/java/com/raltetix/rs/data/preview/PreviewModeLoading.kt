@@ -1,0 +1,6 @@
+package com.raltetix.rs.data.preview
+
+/**
+ * The only mode for which loadingVisibility becomes VISIBLE.
+ */
+object PreviewModeLoading : PreviewMode()

@@ -1,0 +1,17 @@
+package com.raltetix.rs.data.preview
+
+import android.view.View
+import androidx.lifecycle.MediatorLiveData
+import config.AppState
+
+internal class ZeroVisibilityObserver(private val output: MediatorLiveData<Int>) :
+        (PreviewData) -> Unit {
+    override fun invoke(data: PreviewData) {
+        output.value =
+                if (AppState.modeViewEnabled && data.mode.isPreviewable()) {
+            View.VISIBLE
+        } else {
+            View.INVISIBLE
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.raltetix.rs.util
+
+/**
+ * Gson turns this into {"name":...,"value":...}, using the field names as keys.
+ */
+class NameValuePair2(
+    var name: String,
+    var value: String
+)

@@ -1,0 +1,8 @@
+package com.raltetix.util.permission;
+
+/**
+ * It declares no members and, being final, cannot be subclassed.
+ */
+public final class PermissionCompatUtils {
+
+}
