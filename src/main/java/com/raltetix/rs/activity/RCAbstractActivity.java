@@ -34,7 +34,7 @@ import com.raltetix.rtc.AnimIds;
 import com.raltetix.rtc.DrawableIds;
 import com.raltetix.rtc.ResourceIdsPrimary;
 import com.raltetix.rtc.ViewIds;
-import state.AppState;
+import appstate.AppState;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -400,7 +400,7 @@ public abstract class RCAbstractActivity extends RCActivity {
 
     public void onAboutClick(View v) {
         // The static field is set before the start, so AboutActivity can read it when it opens.
-        AboutActivity.nextScreen = AppState.MENU;
+        AboutActivity.nextScreen = AppState.state;
         startActivity(new Intent(this, AboutActivity.class));
         finish();
     }

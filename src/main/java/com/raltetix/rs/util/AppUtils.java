@@ -44,7 +44,7 @@ import callback.ConnectCallback;
 import callback.ResultCallback;
 import system.SystemPropertyReader;
 import reservation.ReservationData;
-import state.AppState;
+import appstate.AppState;
 import settings.DeviceSettings;
 
 /**

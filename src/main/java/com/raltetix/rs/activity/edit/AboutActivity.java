@@ -121,7 +121,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
         super.onResume();
         // Set on every resume so the shared screen marker follows this activity when the user
         // returns to it.
-        AppState.screen = 13;
+        AppState.state = 13;
     }
 
     @Override

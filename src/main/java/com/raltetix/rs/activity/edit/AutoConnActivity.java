@@ -103,7 +103,7 @@ public class AutoConnActivity extends BaseActivity<AccessCodeFragment, PinViewMo
     @Override
     protected void onResume() {
         super.onResume();
-        AppState.screen = 1;
+        AppState.state = 1;
         // Refreshing is skipped when this screen is already closing.
         if (!isFinishing()) {
             getViewModel().refreshConnection();

@@ -618,7 +618,7 @@ public class BookingActivity extends RCAbstractActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AppState.screen = 5;
+        AppState.state = 5;
         // The helper is turned off on every resume.
         setHelperEnabled(false);
     }

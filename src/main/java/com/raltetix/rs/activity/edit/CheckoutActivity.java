@@ -101,7 +101,7 @@ public class CheckoutActivity extends RCAbstractActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AppState.screen = 6;
+        AppState.state = 6;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.raltetix.rs.activity.edit;
 import android.view.View;
 
 import logging.Logger;
-import config.AppState;
+import appstate.AppState;
 
 class CheckoutClickListener implements View.OnClickListener {
     final CheckoutActivity activity;

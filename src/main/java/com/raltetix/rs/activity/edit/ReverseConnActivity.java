@@ -10,7 +10,7 @@ import com.raltetix.rc.rcvp.impl.ui.viewmodel.ConnectViewModel;
 import com.raltetix.rtc.ResourceIdsPrimary;
 import com.raltetix.util.permission.PermissionManager;
 
-import state.AppState;
+import appstate.AppState;
 
 /**
  * Screen that pairs ReverseConnFragment with ConnectViewModel. The focus navigator exists only
@@ -90,7 +90,7 @@ public class ReverseConnActivity extends BaseActivity<ReverseConnFragment, Conne
     protected void onResume() {
         super.onResume();
 
-        AppState.currentScreenId = 14;
+        AppState.state = 14;
 
         // The view model is not resumed or stopped once the activity is finishing.
         if (! isFinishing()) {

@@ -12,7 +12,7 @@ import com.raltetix.rc.rcvp.impl.ui.viewmodel.SettingsViewModel;
 import com.raltetix.rs.preferences.ServerSettings;
 import com.raltetix.rtc.ResourceIdsPrimary;
 
-import state.AppState;
+import appstate.AppState;
 
 /**
  * Settings screen. Back does not pop the stack; it always replaces this screen with the main
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity<SettingFragment, SettingsViewM
     @Override
     protected void onResume() {
         super.onResume();
-        AppState.currentScreenId = 11;
+        AppState.state = 11;
     }
 
     private void openMainScreen() {

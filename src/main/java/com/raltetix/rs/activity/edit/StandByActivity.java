@@ -22,7 +22,7 @@ import com.raltetix.rtc.ResourceIdsPrimary;
 import logging.Logger;
 import connection.ConnectCallback;
 import booking.ReservationData;
-import state.AppState;
+import appstate.AppState;
 
 /**
  * Waiting screen. It leaves only through booking, intro or preview, and each of those calls
@@ -263,7 +263,7 @@ public class StandByActivity extends RCAbstractActivity {
     protected void onResume() {
         super.onResume();
         isPaused = false;
-        AppState.currentScreenId = 4;
+        AppState.state = 4;
 
         // If connected is set while the screen is away, preview opens on the next resume.
         if (connected) {

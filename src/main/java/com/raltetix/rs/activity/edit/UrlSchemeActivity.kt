@@ -7,7 +7,7 @@ import android.os.Bundle
 import config.AppConfig
 import com.raltetix.rs.preferences.ServerSettings
 import logging.Logger
-import state.AppState
+import appstate.AppState
 
 class UrlSchemeActivity : Activity() {
     

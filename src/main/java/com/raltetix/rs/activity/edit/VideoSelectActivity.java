@@ -19,7 +19,7 @@ import com.raltetix.rtc.LayoutIds2;
 import com.raltetix.rtc.ResourceIdsPrimary;
 
 import logging.Logger;
-import state.AppState;
+import appstate.AppState;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -239,7 +239,7 @@ public class VideoSelectActivity extends RCAbstractActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AppState.currentScreenId = 8;
+        AppState.state = 8;
 
         // Thumbnails load only on the first resume. Later resumes do not reload; only a capture
         // result does.

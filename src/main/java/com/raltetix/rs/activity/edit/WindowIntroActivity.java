@@ -22,7 +22,7 @@ import com.raltetix.rtc.StringIds;
 
 import java.util.ArrayList;
 
-import app.AppState;
+import appstate.AppState;
 import logging.Logger;
 import model.ReservationData;
 
@@ -262,7 +262,7 @@ public class WindowIntroActivity extends RCAbstractActivity {
 		super.onBackPressed();
 		// The framework back handling runs first; then the screen marker is reset to 0 and the app
 		// exits.
-		AppState.currentScreen = 0;
+		AppState.state = 0;
 		goBack();
 	}
 
@@ -321,7 +321,7 @@ public class WindowIntroActivity extends RCAbstractActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		AppState.currentScreen = 2;
+		AppState.state = 2;
 	}
 
 	/**

@@ -6,7 +6,7 @@ import android.os.Message;
 import com.raltetix.rs.util.AppUtils;
 
 import logging.Logger;
-import config.AppState;
+import appstate.AppState;
 
 class WindowIntroResponseHandler extends Handler {
     final WindowIntroActivity activity;

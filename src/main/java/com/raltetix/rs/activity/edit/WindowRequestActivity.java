@@ -19,7 +19,7 @@ import com.raltetix.rtc.LayoutIds2;
 import com.raltetix.rtc.ResourceIds;
 import com.raltetix.rtc.StringIds;
 
-import app.AppState;
+import appstate.AppState;
 import logging.Logger;
 import model.ReservationData;
 
@@ -493,7 +493,7 @@ private static final String TAG = "WindowRequestActivity";
 	protected void onResume() {
 		super.onResume();
 		// Screen marker 3 while this screen is visible.
-		AppState.currentScreen = 3;
+		AppState.state = 3;
 		System.gc();
 	}
 

@@ -6,7 +6,7 @@ import camera.CameraFacing
 import com.raltetix.rc.rcvp.core.camera.CameraController2
 import com.raltetix.rc.rcvp.core.camera.CameraManager2
 import com.raltetix.rc.rcvp.core.camera.UsbCameraController
-import config.AppState
+import appstate.AppState
 
 internal class FrontVisibilityObserver(private val output: MediatorLiveData<Int>) :
         (PreviewData) -> Unit {

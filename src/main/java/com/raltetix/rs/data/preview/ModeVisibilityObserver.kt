@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import com.raltetix.rc.rcvp.core.camera.CameraController2
 import com.raltetix.rc.rcvp.core.camera.CameraManager2
 import com.raltetix.rc.rcvp.core.camera.UsbCameraController
-import config.AppState
+import appstate.AppState
 
 internal class ModeVisibilityObserver(private val output: MediatorLiveData<Int>) : (PreviewData) -> Unit {
     override fun invoke(data: PreviewData) {

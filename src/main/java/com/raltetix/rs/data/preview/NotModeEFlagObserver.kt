@@ -1,7 +1,7 @@
 package com.raltetix.rs.data.preview
 
 import androidx.lifecycle.MediatorLiveData
-import config.AppState
+import appstate.AppState
 
 internal class NotModeEFlagObserver(private val output: MediatorLiveData<Boolean>) :
         (PreviewData) -> Unit {

@@ -1,7 +1,7 @@
 package com.raltetix.rs.data.preview
 
 import androidx.lifecycle.MediatorLiveData
-import config.AppState
+import appstate.AppState
 
 internal class NotModeEObserver(private val output: MediatorLiveData<Boolean>) : (PreviewData) -> Unit {
     override fun invoke(data: PreviewData) {

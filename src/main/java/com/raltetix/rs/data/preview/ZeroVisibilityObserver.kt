@@ -2,7 +2,7 @@ package com.raltetix.rs.data.preview
 
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
-import config.AppState
+import appstate.AppState
 
 internal class ZeroVisibilityObserver(private val output: MediatorLiveData<Int>) :
         (PreviewData) -> Unit {

@@ -9,7 +9,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import annotation.NeverNull;
+import androidx.annotation.NonNull;
 
 import camera.CameraFacing;
 
@@ -179,14 +179,14 @@ public class CameraController2 extends BaseCameraController implements CameraCon
         return requestFocus();
     }
 
-    @NeverNull
+    @NonNull
     @Override
     public CameraFacing getFacing() {
         return facing;
     }
 
     @Override
-    public void setFacing(@NeverNull CameraFacing cameraFacing) {
+    public void setFacing(@NonNull CameraFacing cameraFacing) {
         applyFacing(cameraFacing);
     }
 
@@ -227,7 +227,7 @@ public class CameraController2 extends BaseCameraController implements CameraCon
     }
 
     @Override
-    public void takePicture(@NeverNull PictureCallback callback) {
+    public void takePicture(@NonNull PictureCallback callback) {
         // Only registers the listener; the result arrives through PictureCallback2.onPictureTaken.
         setPictureListener(new PictureCallback2(this, callback));
     }

@@ -17,7 +17,7 @@ import java.util.Enumeration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import log.Logger;
+import logging.Logger;
 
 /**
  * Thin wrappers around Android Network API.

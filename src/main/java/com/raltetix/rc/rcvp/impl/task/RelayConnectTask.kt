@@ -7,7 +7,7 @@ import com.raltetix.rc.rcvp.core.util.ResultListener
 import com.raltetix.rc.rcvp.core.util.SimpleCallback
 import com.raltetix.rs.net.web.SupportGateway
 import kotlin.concurrent.thread
-import v0.AppState
+import appstate.AppState
 
 /**
  * Calls the support gateway on a background thread. It then sets the relay flags and publishes

@@ -10,8 +10,8 @@ import com.raltetix.rc.rcvp.core.camera.CameraController2;
 
 import java.nio.ByteBuffer;
 
-import annotations.Nullable2;
-import state.AppState;
+import androidx.annotation.Nullable;
+import appstate.AppState;
 
 /**
  * Frames move in three steps: listeners write incomingFrame, update() moves it to stagedFrame,
@@ -91,13 +91,13 @@ public class CameraFrameBuffer extends ImageBuffer {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Bitmap getFrontBitmap() {
         return bitmap;
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public Bitmap getBackBitmap() {
         // Held so update() cannot overwrite bitmapBuffer while it is copied.
         synchronized (currentFrame) {

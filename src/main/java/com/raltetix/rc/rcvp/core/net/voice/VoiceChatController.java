@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.Set;
 
 import client.ClientState;
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import callback.ConnectListener;
 
 /**

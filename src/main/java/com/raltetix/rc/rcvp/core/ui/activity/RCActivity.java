@@ -27,7 +27,7 @@ import com.raltetix.rc.rcvp.core.util.MainThread;
 import com.raltetix.rc.rcvp.core.util.PowerUtil;
 import com.raltetix.rs.util.AppUtils;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 import logging.Logger;
 
 import io.reactivex.rxjava3.core.Observable;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.raltetix.rs.activity.edit.AboutActivity;
-import state.AppState;
+import appstate.AppState;
 
 /**
  * Opens AboutActivity and finishes the current activity, so it is replaced rather than stacked.
@@ -25,7 +25,7 @@ class AboutMenuClickListener implements View.OnClickListener {
             return;
 
         // Set before startActivity so the static value is in place before AboutActivity starts.
-        AboutActivity.nextScreen = AppState.menuScreen;
+        AboutActivity.nextScreen = AppState.state;
         final Intent intent = new Intent(activity, AboutActivity.class);
         activity.startActivity(intent);
         activity.finish();

@@ -4,7 +4,7 @@ import com.raltetix.net.rc45.ConnectionState
 import com.raltetix.rc.rcvp.core.net.socket.SocketManager
 import com.raltetix.rc.rcvp.core.net.socket.callback.CallbackDispatcher
 import com.raltetix.rc.rcvp.core.net.socket.callback.SocketCallback
-import config.AppState
+import appstate.AppState
 import logging.Logger
 
 class ConnectionCallback(

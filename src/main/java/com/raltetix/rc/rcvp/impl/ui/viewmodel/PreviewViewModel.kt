@@ -9,7 +9,7 @@ import android.graphics.PointF
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.AppState
+import appstate.AppState
 import camera.CameraFacing
 import camera.FlashMode
 import com.google.android.gms.location.FusedLocationProviderClient

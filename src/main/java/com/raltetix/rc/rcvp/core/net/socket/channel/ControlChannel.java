@@ -25,7 +25,7 @@ import com.raltetix.rc.rcvp.core.util.AppContext;
 import com.raltetix.rc.rcvp.core.util.NetworkUtils;
 import com.raltetix.rc.rcvp.impl.ui.toast.Direction;
 import logging.Logger;
-import state.AppState;
+import appstate.AppState;
 
 import java.io.UnsupportedEncodingException;
 

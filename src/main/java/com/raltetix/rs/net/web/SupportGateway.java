@@ -19,7 +19,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import core.AppState;
+import appstate.AppState;
 import error.CodedException;
 import error.CodedRuntimeException;
 import logging.Logger;
