@@ -1,5 +1,7 @@
 package com.raltetix.net.rc45.channel;
 
+import com.raltetix.net.rc45.ConnectionState;
+import com.raltetix.net.rc45.ConnectionStateListener;
 import com.raltetix.net.rc45.model.Message2;
 import com.raltetix.net.rc45.model.Request;
 import com.raltetix.net.rc45.protocol.Rc45Client;
@@ -248,7 +250,7 @@ public class Channel {
 		Logger.info(name + " is released");
 	}
 
-	public void removeStateListener(StateListener listener) {
+	public void removeStateListener(ConnectionStateListener listener) {
 		state.removeListener(listener);
 	}
 
@@ -298,7 +300,7 @@ public class Channel {
 		return true;
 	}
 
-	public void addStateListener(StateListener listener) {
+	public void addStateListener(ConnectionStateListener listener) {
 		state.addListener(listener);
 	}
 

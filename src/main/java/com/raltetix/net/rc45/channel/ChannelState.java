@@ -1,5 +1,7 @@
 package com.raltetix.net.rc45.channel;
 
+import com.raltetix.net.rc45.ConnectionState;
+import com.raltetix.net.rc45.ConnectionStateListener;
 import logging.Logger;
 
 import java.util.List;
@@ -23,7 +25,7 @@ class ChannelState {
 	private void notifyStateChanged(ConnectionState prevState, ConnectionState newState) {
 		Logger.trace(name + " state is changed :: " + prevState + " -> " + newState);
 		for (Object o : listeners) {
-			StateListener listener = (StateListener) o;
+			ConnectionStateListener listener = (ConnectionStateListener) o;
 			listener.onStateChanged(prevState, newState);
 		}
 	}
@@ -80,7 +82,7 @@ class ChannelState {
 		return true;
 	}
 
-	void addListener(StateListener listener) {
+	void addListener(ConnectionStateListener listener) {
 		// Null and duplicate listeners are ignored, so each listener is notified once.
 		if (listener != null && !listeners.contains(listener)) {
 			listeners.add(listener);
@@ -91,7 +93,7 @@ class ChannelState {
 		return isConnecting() || isReconnecting();
 	}
 
-	void removeListener(StateListener listener) {
+	void removeListener(ConnectionStateListener listener) {
 		if (listener == null) {
 			return;
 		}
