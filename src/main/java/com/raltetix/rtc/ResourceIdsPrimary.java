@@ -303,4 +303,13 @@ public final class ResourceIdsPrimary {
     public static int resourceIdLowerZ1 = 2131689655;
     public static int resourceIdLowerZ2 = 2131689707;
     public static int resourceIdLowerZ3 = 2131689761;
+    public static int invalidCodeMessage = R.string.invalidCodeMessage;
+    public static int dialogTitle = R.string.dialogTitle;
+    public static int dialogMessage = R.string.dialogMessage;
+    public static int dialogButton = R.string.dialogButton;
+    public static int locationTermsDefault = R.string.locationTermsDefault;
+    public static int updateDialogTitle = R.string.updateDialogTitle;
+    public static int updateDialogMessage = R.string.updateDialogMessage;
+    public static int updateButtonInstall = R.string.updateButtonInstall;
+    public static int updateButtonCancel = R.string.updateButtonCancel;
 }

@@ -34,7 +34,7 @@ public class UpdateWebClient {
 	private void init() {
 	}
 
-	public String requestUpdateInfo(String serverAddress, String modelCode, String version) {
+	public String getDownloadFileInfo(String serverAddress, String modelCode, String version) {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("model_code", modelCode);
 		params.put("os_version", version);
@@ -109,14 +109,14 @@ public class UpdateWebClient {
 		} catch ( UnknownHostException u ) {
 			Logger.error( "[63004] " + u.getMessage() );
 			
-			ErrorReporter errorReporter = ErrorReporter.instance;
+			ErrorReporter errorReporter = ErrorReporter.INSTANCE;
 			errorReporter.reportError( String.valueOf(63004), "Update Server Error : " + u.getMessage(), Log.getStackTraceString(u), errorReporter.isEnabled());
 		
 		} catch ( Exception e ) {
 			
 			Logger.error( "[63002] " + e.getMessage() );
 			
-			ErrorReporter errorReporter = ErrorReporter.instance;
+			ErrorReporter errorReporter = ErrorReporter.INSTANCE;
 			errorReporter.reportError( String.valueOf(63002), "Update Server Error : " + e.getMessage(), Log.getStackTraceString(e), errorReporter.isEnabled());
 			
 		} finally {
@@ -147,11 +147,11 @@ public class UpdateWebClient {
 			response = RsHttpClient.sendRequest(serverAddr, headers, postParam);
 			
 			if(response.statusCode == HttpURLConnection.HTTP_OK) {
-				return response.body;
+				return response.content;
 			} 
 			
 			Logger.error("responseCode : " + response.statusCode);
-			Logger.error("errorMessage : " + response.body);
+			Logger.error("errorMessage : " + response.content);
 			
 		} catch (Exception e) {
 			e.printStackTrace();

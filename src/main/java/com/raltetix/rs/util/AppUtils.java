@@ -38,14 +38,14 @@ import java.util.Date;
 import java.util.Locale;
 
 import logging.Logger;
-import task.BackgroundTask;
-import task.FetchSessionCallback;
-import callback.ConnectCallback;
+import callbacks.BackgroundTask;
+import callbacks.FetchSessionCallback;
+import connection.ConnectCallback;
 import callback.ResultCallback;
 import system.SystemPropertyReader;
 import reservation.ReservationData;
 import appstate.AppState;
-import settings.DeviceSettings;
+import connection.DeviceSettings;
 
 /**
  * Static helpers shared by the screens, plus starters for the network worker threads.

@@ -192,7 +192,7 @@ public class MultipartBuilder
     {
         // The thumbnail name is derived from the same attach name as the full file, so the two can
         // be paired.
-        String thumbnailFileName = androidx.concurrent.futures.a_2.a(buildAttachFileName(files.get(index).getName(), index), ".thumb");
+        String thumbnailFileName = buildAttachFileName(files.get(index).getName(), index) + ".thumb";
 
         StringBuffer buffer = new StringBuffer();
         buffer.append(boundary);

@@ -294,22 +294,22 @@ public class HttpClient {
      * Defaults to POST and accepts JSON.
      */
     public String request2(String dest, String data) throws Exception {
-        return this.request2(dest, data, true, HttpClient.jsonFormat);
+        return this.sendRequest(dest, data, true, HttpClient.jsonFormat);
     }
 
     public String requestWithFormat(String dest, String data, String format) throws Exception {
-        return this.request2(dest, data, true, format);
+        return this.sendRequest(dest, data, true, format);
     }
 
     public String requestWithMethod(String dest, String data, boolean isPostMethod) throws Exception {
-        return this.request2(dest, data, isPostMethod, HttpClient.jsonFormat);
+        return this.sendRequest(dest, data, isPostMethod, HttpClient.jsonFormat);
     }
 
     /**
      * In proxy mode the whole request is handed to sendRequestToProxy. Otherwise an empty string
      * is returned when no connection could be opened.
      */
-    public String request2(String dest, String data, boolean isPostMethod, String format) throws Exception {
+    public String sendRequest(String dest, String data, boolean isPostMethod, String format) throws Exception {
         url = HttpUrlUtil.toUrl(dest);
 
         Logger.debug("request(url [" + dest + "] parameter [" + data + "]");

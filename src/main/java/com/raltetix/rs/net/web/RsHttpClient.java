@@ -33,15 +33,15 @@ import org.apache.http.client.utils.URIBuilder;
 import org.apache.http.config.Registry;
 import org.apache.http.config.RegistryBuilder;
 import org.apache.http.conn.ssl.SSLContextBuilder;
-import org.apache.http.conn.ssl.h_2;
-import org.apache.http.impl.auth.b_2;
-import org.apache.http.impl.auth.d_2;
-import org.apache.http.impl.auth.q_2;
+import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
+import org.apache.http.impl.auth.BasicSchemeFactory;
+import org.apache.http.impl.auth.DigestSchemeFactory;
+import org.apache.http.impl.auth.NTLMSchemeFactory;
 import org.apache.http.impl.client.BasicCredentialsProvider;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClientBuilder;
 import org.apache.http.impl.client.HttpClients;
-import org.apache.http.impl.client.a0_2;
+import org.apache.http.impl.client.LaxRedirectStrategy;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
@@ -118,7 +118,7 @@ public class RsHttpClient {
     }
 
     private SSLContext sslContext = null;
-    private h_2 sslSocketFactory = null;
+    private SSLConnectionSocketFactory sslSocketFactory = null;
     private boolean initialized = false;
 
     RsHttpClient() {
@@ -134,12 +134,12 @@ public class RsHttpClient {
             return;
         }
         SSLContextBuilder sb = new SSLContextBuilder();
-        sb.i();
+        sb.useTLS();
         sb.setSecureRandom(new SecureRandom());
         sslContext = sb.build();
         sslContext.init(null,
                 new X509TrustManager[]{new ProxyTrustManager(this)}, null);
-        sslSocketFactory = new h_2(sslContext, h_2.i);
+        sslSocketFactory = new SSLConnectionSocketFactory(sslContext, SSLConnectionSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
         initialized = true;
     }
 
@@ -157,9 +157,9 @@ public class RsHttpClient {
         String prxPassword = ServerSettings.getInstance().getProxyPassword();
 
         RegistryBuilder authSpsb = RegistryBuilder.create();
-        authSpsb.register("NTLM", new q_2());
-        authSpsb.register("Digest", new d_2());
-        authSpsb.register("Basic", new b_2());
+        authSpsb.register("NTLM", new NTLMSchemeFactory());
+        authSpsb.register("Digest", new DigestSchemeFactory());
+        authSpsb.register("Basic", new BasicSchemeFactory());
         Registry authSpReg = authSpsb.build();
         NTCredentials potentialNtCred = new NTCredentials(prxUsername, prxPassword, "", "");
         BasicCredentialsProvider potentialNtCredProv = new BasicCredentialsProvider();
@@ -172,23 +172,23 @@ public class RsHttpClient {
         HttpConnectionParams.setSoTimeout(httpParams, 20000);
 
         RequestConfig.Builder reqConfigB = RequestConfig.custom();
-        reqConfigB.e(20000);
-        reqConfigB.n(20000);
-        reqConfigB.d(20000);
-        reqConfigB.l(true);
-        reqConfigB.o(true);
+        reqConfigB.setConnectTimeout(20000);
+        reqConfigB.setSocketTimeout(20000);
+        reqConfigB.setConnectionRequestTimeout(20000);
+        reqConfigB.setRedirectsEnabled(true);
+        reqConfigB.setAuthenticationEnabled(true);
         RequestConfig reqConfig = reqConfigB.build();
 
         HttpClientBuilder clientB = HttpClients.custom();
 
         clientB.setDefaultRequestConfig(reqConfig);
-        clientB.P(sslContext);
+        clientB.setSSLContext(sslContext);
         clientB.setSSLSocketFactory(sslSocketFactory);
         clientB.setProxy(proxy);
         clientB.setDefaultAuthSchemeRegistry(authSpReg);
         clientB.setDefaultCredentialsProvider(potentialNtCredProv);
-        clientB.j();
-        clientB.I(new a0_2());
+        clientB.disableAutomaticRetries();
+        clientB.setRedirectStrategy(new LaxRedirectStrategy());
 
         CloseableHttpClient hc = clientB.build();
 
@@ -212,7 +212,7 @@ public class RsHttpClient {
                 if (!TextUtils.isEmpty(urlSplit[1])) {
                     paramStr = urlSplit[1];
                     List<NameValuePair> nameValuePairs = parseParams(paramStr);
-                    uriBuilder.b(nameValuePairs);
+                    uriBuilder.addParameters(nameValuePairs);
                 }
             }
             httpRequest = new HttpGet(uriBuilder.build());

@@ -25,7 +25,7 @@ import error.CodedRuntimeException;
 import logging.Logger;
 import reconnect.RetryInfo;
 import relay.BusinessTime;
-import relay.ReservationData;
+import reservation.ReservationData;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -208,7 +208,7 @@ public class SupportGateway extends Thread {
 
 			int retcode = -1;
 
-			if (webData != "") {
+			if (!"".equals(webData)) {
 
 				JSONObject json = new JSONObject(webData);
 				Logger.debug(json.toString(4));
@@ -261,7 +261,7 @@ public class SupportGateway extends Thread {
 			int retcode = -1;
 			boolean successed = false;
 
-			if (webData != "") {
+			if (!"".equals(webData)) {
 
 				JSONObject json = new JSONObject(webData);
 				Logger.debug(json.toString(4));
@@ -329,7 +329,7 @@ public class SupportGateway extends Thread {
 			Logger.debug("webData : " + webData);
 			int retcode = -1;
 
-			if (webData != "") {
+			if (!"".equals(webData)) {
 				JSONObject json = new JSONObject(webData);
 				Logger.debug(json.toString(4));
 				retcode = json.getInt("retcode");
@@ -574,7 +574,7 @@ public class SupportGateway extends Thread {
 				String webData = httpc.request2(callPage, query.toString());
 				Logger.debug("webData : " + webData);
 
-				if (webData != "") {
+				if (!"".equals(webData)) {
 
 					JSONObject json = new JSONObject(webData);
 					Logger.debug(json.toString(4));
@@ -610,7 +610,7 @@ public class SupportGateway extends Thread {
 					HttpClient.jsonFormat);
 			Logger.debug("webData : " + webData);
 
-			if (webData != "") {
+			if (!"".equals(webData)) {
 
 				JSONObject json = new JSONObject(webData);
 				Logger.debug(json.toString(4));
@@ -670,12 +670,12 @@ public class SupportGateway extends Thread {
 				JSONObject json = new JSONObject(webData);
 				putConfigValues(json);
 				webData = httpc.request2(
-						UrlUtils.joinUrl(getConfig("subdomain_auth_addr"),
+						UrlUtils.buildUrl(getConfig("subdomain_auth_addr"),
 								"WebRelay/GATE100M"),
 						query.toString());
 			}
 
-			if (webData == "") {
+			if ("".equals(webData)) {
 
 				throwDetailError();
 				throw new CodedException(63006, null);
@@ -693,16 +693,16 @@ public class SupportGateway extends Thread {
 			case 100:
 				updateConfig = new GeneralInfo(this);
 				updateConfig.updateGroup = getConfig("UpdateGroup");
-				updateConfig.updateServerAddr = getConfig("UpdateServerAddr");
+				updateConfig.updateServerAddress = getConfig("UpdateServerAddr");
 				// Integer.parseInt throws on a missing or non-numeric value. The catch block then
 				// remaps it using "step" and retcode, so every numeric key read in this case is
 				// required.
 				updateConfig.updateServerPort = Integer.parseInt(getConfig("UpdateServerPort"));
-				updateConfig.workDir = getConfig("WorkDir");
-				updateConfig.allowNewUpdate = getConfig("AllowNewUpdate") == "1";
+				updateConfig.updateWorkFolder = getConfig("WorkDir");
+				updateConfig.allNewUpdate = "1".equals(getConfig("AllowNewUpdate"));
 
 				installConfig = new PathsInfo(this);
-				installConfig.installDir = getConfig("InstallDir");
+				installConfig.installFolder = getConfig("InstallDir");
 
 				sessionInfo = new ConnectInfo(this);
 				sessionInfo.applicationType = Integer.parseInt(getConfig("ApplicationType"));
@@ -720,20 +720,20 @@ public class SupportGateway extends Thread {
 				} else if (sessionInfo.productKey.compareTo("RHELP") == 0) {
 					sessionInfo.productType = APP_TYPE_HELP;
 				}
-				sessionInfo.sessionSvr = getConfig("SessionSVR");
-				sessionInfo.sessionPort = Integer.parseInt(getConfig("SessionPort"));
-				sessionInfo.updateSvr = getConfig("UpdateSVR");
-				sessionInfo.updatePort = Integer.parseInt(getConfig("UpdatePort"));
-				sessionInfo.initPageUrl = getConfig("URL_InitPage");
-				sessionInfo.connectPageUrl = getConfig("URL_ConnectPage");
-				sessionInfo.reconnectPageUrl = getConfig("URL_ReConnectPage");
+				sessionInfo.sessionServerAddress = getConfig("SessionSVR");
+				sessionInfo.sessionServerPort = Integer.parseInt(getConfig("SessionPort"));
+				sessionInfo.updateServerAddress = getConfig("UpdateSVR");
+				sessionInfo.updateServerPort = Integer.parseInt(getConfig("UpdatePort"));
+				sessionInfo.initPageURL = getConfig("URL_InitPage");
+				sessionInfo.connectPageURL = getConfig("URL_ConnectPage");
+				sessionInfo.reconnectPageURL = getConfig("URL_ReConnectPage");
 
-				AppState.connectPageUrl = sessionInfo.connectPageUrl;
+				AppState.connectPageUrl = sessionInfo.connectPageURL;
 
 				logConfig = new SettingsInfo(this);
-				logConfig.productDesc = getConfig("ProductDesc");
-				logConfig.agentLogFileRecord = (getConfig("AgentLogDileRecord") == "1");
-				logConfig.hostLogFileRecord = (getConfig("HostLogDileRecord") == "1");
+				logConfig.productCode = getConfig("ProductDesc");
+				logConfig.agentLogFileRecord = "1".equals(getConfig("AgentLogDileRecord"));
+				logConfig.hostLogFileRecord = "1".equals(getConfig("HostLogDileRecord"));
 				logConfig.realSsl = "1".equals(getConfig("RealSSL"));
 
 				vhubAddress = getConfig("VhubAddr");
@@ -746,7 +746,7 @@ public class SupportGateway extends Thread {
 				viewerAddr = getConfig("ViewerAddr");
 				viewerIp = getConfig("ViewerIP");
 
-				if (viewerIp == "") {
+				if ("".equals(viewerIp)) {
 					viewerIp = viewerAddr;
 				}
 
@@ -896,7 +896,7 @@ public class SupportGateway extends Thread {
 				String webData = httpc.request2(callPage, query.toString());
 				Logger.debug("webData : " + webData);
 
-				if (webData != "") {
+				if (!"".equals(webData)) {
 
 					JSONObject json = new JSONObject(webData);
 					Logger.debug(json.toString(4));
@@ -942,7 +942,7 @@ public class SupportGateway extends Thread {
 			int retcode = -1;
 			boolean successed = false;
 
-			if (webData != "") {
+			if (!"".equals(webData)) {
 
 				JSONObject json = new JSONObject(webData);
 				Logger.debug(json.toString(4));
@@ -1009,7 +1009,7 @@ public class SupportGateway extends Thread {
 
 			int retcode = -1;
 
-			if (webData != "") {
+			if (!"".equals(webData)) {
 
 				JSONObject json = new JSONObject(webData);
 				Logger.debug(json.toString(4));
@@ -1061,7 +1061,7 @@ public class SupportGateway extends Thread {
 
 			boolean successed = false;
 
-			if (webData != "") {
+			if (!"".equals(webData)) {
 
 				JSONObject json = new JSONObject(webData);
 				Logger.debug(json.toString(4));
@@ -1177,7 +1177,7 @@ public class SupportGateway extends Thread {
 			String webData = httpClient.requestMultipart(callPage,
 					multipartBuilder);
 			Logger.debug("webData : " + webData);
-			if (webData != "") {
+			if (!"".equals(webData)) {
 				JSONObject json = new JSONObject(webData);
 				Logger.debug(json.toString(4));
 				int retcode = json.getInt("retcode");

@@ -29,7 +29,7 @@ class JpegEncodeTask extends ImageDecodeTask {
             // a preview image on the media channel.
             SocketManager.getInstance().getEventChannel().sendPictureData(data);
         } else {
-            SocketManager.getInstance().getMediaChannel().sendPreviewImage(data);
+            SocketManager.getInstance().getMediaChannel().sendSecondaryFrame(data);
         }
 
         // 고해상도 모드가 아니면 방향에 맞춰 640x480 크기로 축소

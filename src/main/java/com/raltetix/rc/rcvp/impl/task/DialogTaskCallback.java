@@ -5,7 +5,7 @@ import com.raltetix.rc.rcvp.core.util.SimpleCallback;
 import com.raltetix.rs.util.AppUtils;
 import com.raltetix.rtc.ResourceIdsPrimary;
 
-import connect.ConnectCallback;
+import connection.ConnectCallback;
 
 class DialogTaskCallback implements ConnectCallback {
 

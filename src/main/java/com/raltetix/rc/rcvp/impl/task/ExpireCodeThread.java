@@ -22,19 +22,19 @@ class ExpireCodeThread extends Thread {
     public void run() {
         // When already cancelled, this returns without calling the listener or
         // callback.onComplete, because the try block is never entered.
-        if (SessionTask.getCancelled(owner)) {
+        if (owner.isCancelled()) {
             return;
         }
         try {
-            boolean hasNetwork = NetworkUtils.isConnectedContext(SessionTask.getContext(owner));
+            boolean hasNetwork = NetworkUtils.isConnectedContext(owner.getContext());
             if (!hasNetwork) {
                 throw new CodedException(63005, null);
             }
-            ReverseDeviceApi.expireAccessCode(SessionTask.getId(owner), SessionTask.getToken(owner), SessionTask.getAutoRetry(owner));
+            ReverseDeviceApi.expireAccessCode(owner.getId(), owner.getToken(), owner.isAutoRetry());
             // The task is marked cancelled only after a successful expire, so a failed attempt can
             // run again.
-            SessionTask.setCancelled(owner, true);
-            SessionTask.getCallback(owner).onSuccess();
+            owner.setCancelled(true);
+            owner.getCallback().onSuccess();
         } catch (Exception e) {
             Logger.error("Failed to expire reverse code :: " + e.getMessage());
             Logger.exception(e);
@@ -42,7 +42,7 @@ class ExpireCodeThread extends Thread {
             // resolves from 63908.
             int code = ErrorFormatter.codeOf(e, 63908);
             String message = CodedException.resolveMessage(63908, null);
-            SessionTask.getCallback(owner).onError(ErrorFormatter.formatMessage(code, message));
+            owner.getCallback().onError(ErrorFormatter.formatMessage(code, message));
         } finally {
             callback.onComplete();
         }

@@ -1,6 +1,6 @@
 package com.raltetix.rc.rcvp.impl.task;
 
-import com.raltetix.rc.rcvp.core.net.mqtt.MqttClient;
+import com.raltetix.rc.rcvp.core.net.mqtt.MqttSubscriber;
 import com.raltetix.rc.rcvp.core.net.mqtt.MqttWill;
 import com.raltetix.rc.rcvp.core.util.ResultListener;
 import com.raltetix.rc.rcvp.core.util.SimpleCallback;
@@ -15,7 +15,7 @@ import org.eclipse.paho.client.mqttv3.MqttException;
  */
 public abstract class MqttReverseTask implements ResultListener {
 
-    private MqttClient client;
+    private MqttSubscriber client;
     private final String[] servers;
     private final String deviceNumber;
     private final MqttWill willMessage;
@@ -59,9 +59,9 @@ public abstract class MqttReverseTask implements ResultListener {
         task.unsubscribe();
     }
 
-    private MqttClient connectServer(String serverUrl, String topic, String userName) throws MqttException {
+    private MqttSubscriber connectServer(String serverUrl, String topic, String userName) throws MqttException {
         String address = "ssl://" + serverUrl;
-        MqttClient client = new MqttClient(address, topic, userName, new MqttCallbackAdapter(this, serverUrl));
+        MqttSubscriber client = new MqttSubscriber(address, topic, userName, new MqttCallbackAdapter(this, serverUrl));
         // The will is set at connect time, before subscribing. RegisterDeviceTask passes null
         // here.
         client.connectWithWill(this.willMessage);
@@ -76,8 +76,8 @@ public abstract class MqttReverseTask implements ResultListener {
         for (int i = 0; i < length; i++) {
             String serverUrl = servers[i];
             try {
-                MqttClient client = connectServer(serverUrl, topic, userName);
-                // Stored under the lock so unsubscribe and isDisconnected see either no client or
+                MqttSubscriber client = connectServer(serverUrl, topic, userName);
+                // Stored under the lock so unsubscribe and isRunning see either no client or
                 // this one.
                 synchronized (this) {
                     this.client = client;
@@ -98,7 +98,7 @@ public abstract class MqttReverseTask implements ResultListener {
 
 
     private void unsubscribe() {
-        MqttClient client;
+        MqttSubscriber client;
         // The client is taken and cleared in one locked step, so concurrent callers disconnect it
         // at most once.
         synchronized (this) {
@@ -125,8 +125,8 @@ public abstract class MqttReverseTask implements ResultListener {
         new SubscribeThread(this, callback).start();
     }
 
-    public boolean isDisconnected() {
-        MqttClient client;
+    public boolean isRunning() {
+        MqttSubscriber client;
         synchronized (this) {
             client = this.client;
         }
@@ -139,7 +139,7 @@ public abstract class MqttReverseTask implements ResultListener {
         thread.start();
     }
 
-    public void stop() {
+    public void cancel() {
         // Set before the disconnect thread starts, so a subscribe still in progress tears down its
         // own client afterward.
         this.stopped = true;

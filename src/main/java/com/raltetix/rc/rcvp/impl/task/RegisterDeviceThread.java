@@ -24,20 +24,20 @@ class RegisterDeviceThread extends Thread {
 	@Override
 	public void run() {
 		try {
-			if (!NetworkUtils.isConnectedContext(owner.getContext())) {
+			if (!NetworkUtils.isConnectedContext(ReverseConnectTask.getContext(owner))) {
 				throw new CodedException(63005, null);
 			}
 
-			DeviceRegistrationInfo registeredDeviceInfo = ReverseDeviceApi.registerDevice(owner.getDeviceKey());
+			DeviceRegistrationInfo registeredDeviceInfo = ReverseDeviceApi.registerDevice(ReverseConnectTask.getDeviceKey(owner));
 
-			owner.getConnector().onSuccess(registeredDeviceInfo);
+			ReverseConnectTask.getConnector(owner).onSuccess(registeredDeviceInfo);
 		} catch (Exception e) {
 			Logger.d("Failed to register device :: " + e.getMessage());
 			Logger.printStackTrace(e);
 
 			String message = CodedException.resolveMessage(63906, null);
 
-			owner.getConnector().onError(ErrorFormatter.formatMessage(63906, message));
+			ReverseConnectTask.getConnector(owner).onError(ErrorFormatter.formatMessage(63906, message));
 		} finally {
 			// Runs on every path, so the listener always receives one onComplete.
 			listener.onComplete();

@@ -2,7 +2,7 @@ package com.raltetix.rc.rcvp.impl.task
 
 import com.raltetix.rc.rcvp.core.net.socket.SocketManager
 import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
-import com.raltetix.rc.rcvp.core.net.socket.callback.SocketCallbacks
+import com.raltetix.rc.rcvp.core.net.socket.callback.stateEvent
 import com.raltetix.rc.rcvp.core.util.ResultListener
 import com.raltetix.rc.rcvp.core.util.SimpleCallback
 import com.raltetix.rs.net.web.SupportGateway
@@ -30,12 +30,12 @@ class RelayConnectTask(private val accessCode: String, private val ui: TaskHost)
             AppState.relayMode = true
             try {
                 socket.onConnecting()
-                SocketCallbacks.getStateObservable().onNext(ConnectionState.CONNECTING)
+                stateEvent.onNext(ConnectionState.CONNECTING)
             } catch (ignored: Throwable) {
             }
             try {
                 socket.onConnected()
-                SocketCallbacks.getStateObservable().onNext(ConnectionState.CONNECTED)
+                stateEvent.onNext(ConnectionState.CONNECTED)
             } catch (ignored: Throwable) {
             }
             // Runs last on the background thread, after both state events.

@@ -13,15 +13,15 @@ public class ReverseConnectTask implements ResultListener {
 
     private final Context context;
     private final String deviceKey;
-    private final ClientContext connector;
+    private final RegisterDeviceCallback connector;
 
-    public ReverseConnectTask(Context context, String deviceKey, ClientContext connector) {
+    public ReverseConnectTask(Context context, String deviceKey, RegisterDeviceCallback connector) {
         this.context = context;
         this.deviceKey = deviceKey;
         this.connector = connector;
     }
 
-    static ClientContext getConnector(ReverseConnectTask task) {
+    static RegisterDeviceCallback getConnector(ReverseConnectTask task) {
         return task.connector;
     }
 
@@ -36,6 +36,6 @@ public class ReverseConnectTask implements ResultListener {
     @Override
     public void register(SimpleCallback callback) {
         // The callback is handed to the thread, so completion happens there and not in this call.
-        new ConnectThread(this, callback).start();
+        new RegisterDeviceThread(this, callback).start();
     }
 }

@@ -4,9 +4,9 @@ import android.os.SystemClock;
 
 import com.raltetix.rc.rcvp.core.util.SimpleCallback;
 
-import callbacks.CompletionListener;
+import callbacks.FetchSessionCallback;
 
-class ServerCheckCallback implements CompletionListener {
+class ServerCheckCallback implements FetchSessionCallback {
 
     final ServerCheckTask owner;
     final SimpleCallback callback;

@@ -11,7 +11,7 @@ import com.raltetix.rs.net.web.SupportGateway;
 import com.raltetix.rs.util.AppUtils;
 
 import error.ErrorFormatter;
-import network.HostAddress;
+import connection.HostAddress;
 
 /**
  * Two stages: a background wait keyed by deviceKey, then a socket connect built from the gateway's

@@ -25,7 +25,7 @@ class SubscribeThread extends Thread {
                     topic = MqttReverseTask.getTopic(owner);
                 }
                 MqttReverseTask.connectServers(owner, MqttReverseTask.getServers(owner), topic, MqttReverseTask.getUsername(owner));
-                // stop() may have run during the connect, before the client was stored.
+                // cancel() may have run during the connect, before the client was stored.
                 // Disconnecting again here closes that client.
                 if (MqttReverseTask.isStopped(owner)) {
                     MqttReverseTask.unsubscribeInternal(owner);

@@ -1,7 +1,7 @@
 package com.raltetix.rc.rcvp.impl.task;
 
 /**
- * Disconnects on its own thread, so stop() returns without waiting.
+ * Disconnects on its own thread, so cancel() returns without waiting.
  */
 class UnsubscribeThread extends Thread {
 

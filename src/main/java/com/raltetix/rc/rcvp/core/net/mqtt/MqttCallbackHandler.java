@@ -26,7 +26,7 @@ class MqttCallbackHandler implements MqttCallbackExtended {
     @Override
     public void connectionLost(Throwable cause) {
         Logger.warn("connectionLost() :: " + cause.getMessage());
-        Logger.trace(cause);
+        Logger.trace(String.valueOf(cause));
 
         MqttSubscriber.getListener(owner).onConnectionLost(cause);
     }

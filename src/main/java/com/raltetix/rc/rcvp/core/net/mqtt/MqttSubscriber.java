@@ -1,12 +1,11 @@
 package com.raltetix.rc.rcvp.core.net.mqtt;
 
-import com.raltetix.rc.rcvp.core.net.mqtt.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
-import org.eclipse.paho.client.mqttv3.m_2;
 
 import logging.Logger;
-import persistence.ClientPersistence;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 /**
  * Handles one topic; each connect creates a new client, and disconnect drops it.
@@ -46,16 +45,16 @@ public class MqttSubscriber {
         }
 
         Logger.info("subscribe() :: " + serverUri + ", " + topic);
-        client = new MqttClient(serverUri, m_2.c0(), new ClientPersistence());
+        client = new MqttClient(serverUri, MqttClient.generateClientId(), new MemoryPersistence());
         client.setCallback(new MqttCallbackHandler(this));
         // Blocking client operations wait at most 30 seconds.
         client.setTimeToWait(30000L);
 
         MqttConnectOptions options = new MqttConnectOptions();
-        options.u(3);
+        options.setMqttVersion(3);
         options.setUserName(userName);
-        options.r(connectionTimeout);
-        options.s(keepAliveInterval);
+        options.setConnectionTimeout(connectionTimeout);
+        options.setKeepAliveInterval(keepAliveInterval);
 
         // Without a password only the user name is sent.
         if (password != null) {
@@ -71,7 +70,7 @@ public class MqttSubscriber {
             );
         }
 
-        client.o(options);
+        client.connect(options);
     }
 
     public boolean isConnected() {
@@ -81,9 +80,9 @@ public class MqttSubscriber {
     /**
      * Does nothing unless connected, so call it after connecting.
      */
-    public void subscribe2() throws MqttException {
+    public void subscribe() throws MqttException {
         if (client != null && client.isConnected()) {
-            client.D(topic);
+            client.subscribe(topic);
         }
     }
 
@@ -98,10 +97,10 @@ public class MqttSubscriber {
         Logger.info("unsubscribe()");
 
         try {
-            client.q(topic);
+            client.unsubscribe(topic);
         } finally {
             try {
-                client.c();
+                client.disconnect();
             } finally {
                 client = null;
             }

@@ -131,7 +131,7 @@ public class SocketManager implements ConnectionCallback {
         // The label is "Fail" while still running, and "Cancel" once stop or markStopped has
         // cleared the flag.
         AnalyticsEvents.logEventWithLabel("Connect_Info", "Reconnect_Auto", this.running ? "Fail" : "Cancel");
-        ErrorReporter.instance.reportError(String.valueOf(63903), "RC45 Error : ", "Failed to restore connection", ErrorReporter.instance.isEnabled());
+        ErrorReporter.INSTANCE.reportError(String.valueOf(63903), "RC45 Error : ", "Failed to restore connection", ErrorReporter.INSTANCE.isEnabled());
         
     }
     

@@ -6,7 +6,7 @@ import com.raltetix.rc.commons.net.voicchat.portsip.config.ConnectionInfo;
 import com.raltetix.rc.commons.net.voicchat.portsip.config.ServerAddress;
 import com.raltetix.rc.rcvp.core.util.AppContext;
 
-import io.reactivex.rxjava3.core.f1_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Set;
@@ -90,10 +90,10 @@ public class VoiceChatController {
         if (VoiceChatHolder.getInstance().portSip.getState() == ClientState.DEFAULT) {
             // The holder is replaced, so references handed out earlier keep pointing at the old
             // controller.
-            return (VoiceChatController) f1_2.E0(VoiceChatController::new)
-                    .Q1(Schedulers.e())
-                    .o0(VoiceChatHolder::setInstance)
-                    .j();
+            return (VoiceChatController) Single.fromCallable(VoiceChatController::new)
+                    .subscribeOn(Schedulers.single())
+                    .doOnSuccess(VoiceChatHolder::setInstance)
+                    .blockingGet();
         }
 
         return VoiceChatHolder.getInstance();

@@ -27,7 +27,7 @@ class CrashHandler implements java.lang.Thread.UncaughtExceptionHandler {
         ex.printStackTrace();
 
         // Save our exception to the error log.
-        ErrorReporter erInstance = ErrorReporter.instance;
+        ErrorReporter erInstance = ErrorReporter.INSTANCE;
         // The error code is passed as the string "60000"; the last argument is the reporter's
         // current enabled flag.
         erInstance.reportError(String.valueOf(60000), "App crashed: " + ex.getMessage(),

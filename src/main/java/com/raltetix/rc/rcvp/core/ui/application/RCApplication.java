@@ -21,7 +21,7 @@ public class RCApplication extends Application {
     /**
      * Null until onCreate assigns it, and assigned only there.
      */
-    public Observable<ConnectionState> connectionStates;
+    public Observable<ConnectionState> socketEvent;
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -41,11 +41,11 @@ public class RCApplication extends Application {
         // before any component of the process starts.
         PermissionManager.getInstance().setPermissions(null, PermissionList.instance.getPermissions());
         AppContext.getInstance().init(this);
-        connectionStates = ConnectionStateSource.observeConnectionStates();
+        socketEvent = ConnectionStateSource.observeConnectionStates();
 
         // The error log is initialised before the crash handler is installed, because the handler
         // writes to it.
-        ErrorReporter.instance.initErrorLog(this);
+        ErrorReporter.INSTANCE.initErrorLog(this);
 
         // Set up an exception handler to catch unhandled exceptions and save them to the error log.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));

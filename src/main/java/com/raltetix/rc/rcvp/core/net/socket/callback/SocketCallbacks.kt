@@ -4,13 +4,13 @@ import com.raltetix.net.rc45.ConnectionStateListener
 import com.raltetix.rc.rcvp.core.net.socket.SocketManager
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import io.reactivex.rxjava3.core.z0_2
+import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.subjects.j_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
-private val stateSubject = j_2.create<ConnectionState>()
-private val stateObservable: z0_2<ConnectionState> = stateSubject
+private val stateSubject = PublishSubject.create<ConnectionState>()
+private val stateObservable: Observer<ConnectionState> = stateSubject
 val SocketManager.socketEvent: Observable<ConnectionState>
   get() {
     // Each subscription adds its own listener. Disposing the subscription removes that listener
@@ -47,7 +47,7 @@ val SocketManager.socketEvent: Observable<ConnectionState>
     })
   }
 
-val stateEvent: z0_2<ConnectionState>
+val stateEvent: Observer<ConnectionState>
   get() {
     return stateObservable
   }

@@ -1,7 +1,7 @@
 package com.raltetix.rc.rcvp.core.net.socket.channel;
 
-import protocol.Packet;
-import protocol.PacketError;
+import packet.DrawingData;
+import packet.DrawingInfo;
 
 /**
  * Receives each packet or packet error. Release is a call separate from stop.
@@ -9,7 +9,7 @@ import protocol.PacketError;
 public interface ChannelEventListener {
     public void start();
     public void stop();
-    public void onPacket(Packet packet);
-    public void onError(PacketError error);
+    public void onPacket(DrawingInfo packet);
+    public void onError(DrawingData error);
     public void release();
 }

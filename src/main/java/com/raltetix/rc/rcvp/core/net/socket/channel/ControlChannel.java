@@ -6,8 +6,6 @@ import android.telephony.TelephonyManager;
 
 import codec.AudioFlags;
 import codec.PacketBuffer;
-import codec.StreamPacketB;
-import codec.StreamPacketC;
 import com.raltetix.net.rc45.channel.Channel;
 import com.raltetix.net.rc45.model.Message2;
 import com.raltetix.net.rc45.model.Request;
@@ -28,6 +26,9 @@ import logging.Logger;
 import appstate.AppState;
 
 import java.io.UnsupportedEncodingException;
+
+import packet.DrawingData;
+import packet.DrawingInfo;
 
 /**
  * Dispatches incoming control messages by payload type and id, and sends commands and text
@@ -103,11 +104,11 @@ public class ControlChannel extends QueuedChannelHandler {
         sendCommand(240, 35);
     }
 
-    public void sendStreamDataA(byte[] buffer) {
+    public void sendDrawingInfo(byte[] buffer) {
         sendPayload(204, 2, buffer);
     }
 
-    public void sendStreamDataB(byte[] buffer) {
+    public void sendDrawingData(byte[] buffer) {
         sendPayload(204, 3, buffer);
     }
 
@@ -115,13 +116,13 @@ public class ControlChannel extends QueuedChannelHandler {
         sendCommand(204, 1);
     }
 
-    public void sendCaptureAgreed(boolean agree) {
+    public void sendFeatureConsent(boolean agree) {
         Logger.debug("sendCaptureAgreed : " + agree);
         int subCmd = agree ? 1 : 2;
         sendCommand(235, subCmd);
     }
 
-    public void sendBitrateInfo(BitrateLevel level) {
+    public void sendBitrate(BitrateLevel level) {
         // Any failure is logged and not rethrown; in that case nothing is sent.
         try {
             Logger.info("sendBitrateInfo : " + level);
@@ -135,23 +136,23 @@ public class ControlChannel extends QueuedChannelHandler {
         }
     }
 
-    public void sendTorchRequest() {
+    public void sendVoiceChatDisconnect() {
         sendCommand(221, 9);
     }
 
-    public void sendTorchAgreed(boolean agree) {
+    public void sendVoiceChatResponse(boolean agree) {
         sendCommand(221, agree ? 7 : 8);
     }
 
-    public void sendZoomRequest() {
+    public void sendVoiceChatClosed() {
         sendCommand(221, 12);
     }
 
-    public void sendAppStatusOne() {
+    public void sendCameraReady() {
         sendCommand(240, 51);
     }
 
-    public void sendAppStatusTwo() {
+    public void sendCameraDisconnected() {
         sendCommand(240, 52);
     }
 
@@ -172,29 +173,29 @@ public class ControlChannel extends QueuedChannelHandler {
         sendCommand(240, lockState ? 49 : 3);
     }
 
-    public void sendScreenOff() {
+    public void clearPreview() {
         sendCommand(240, 3);
     }
 
     public void sendSpeakerphoneState() {
         // Reports the current speakerphone state, not a requested one.
         boolean speakerState = SocketManager.getInstance().getCallbackList().isSpeakerphoneOn();
-        sendSpeakerphoneAgreed(speakerState);
+        sendSpeakerphoneState(speakerState);
     }
 
-    public void sendRecordAgreed(boolean agree) {
+    public void sendAutoStartConsent(boolean agree) {
         Logger.debug("sendRecordAgreed : " + agree);
         int subCmd = agree ? 3 : 4;
         sendCommand(232, subCmd);
     }
 
-    public void sendHasBackFacingFlash(boolean hasFlash) {
+    public void sendStreamingState(boolean hasFlash) {
         Logger.debug("sendHasBackFacingFlash : " + hasFlash);
         int subCmd = hasFlash ? 25 : 26;
         sendCommand(240, subCmd);
     }
 
-    public void sendDeviceOrientation(boolean portrait) {
+    public void sendTorch(boolean portrait) {
         int rotation = portrait ? 23 : 24;
         sendCommand(240, rotation);
     }
@@ -252,19 +253,19 @@ public class ControlChannel extends QueuedChannelHandler {
         }
     }
 
-    public void sendPauseSharing() {
+    public void sendMultiMode() {
         sendCommand(240, 16);
     }
 
-    public void sendStopSharing() {
+    public void sendActiveMode() {
         sendCommand(240, 17);
     }
 
-    public void sendWakeRequest() {
+    public void sendSingleMode() {
         sendCommand(240, 19);
     }
 
-    public void sendRecordGpsAgreed(boolean agree) {
+    public void sendLocationConsent(boolean agree) {
         Logger.debug("sendRecordGpsAgreed : " + agree);
         int subCmd = agree ? 10 : 11;
         sendCommand(240, subCmd);
@@ -393,10 +394,10 @@ public class ControlChannel extends QueuedChannelHandler {
                 notifyStreamTerminated();
                 break;
             case 2:
-                notifyStreamPacketB(new StreamPacketB(msg.getPayload()));
+                notifyStreamPacketB(new DrawingInfo(msg.getPayload()));
                 break;
             case 3:
-                notifyStreamPacketC(new StreamPacketC(msg.getPayload()));
+                notifyStreamPacketC(new DrawingData(msg.getPayload()));
                 break;
             default:
                 handleUnhandled(msg);
@@ -416,7 +417,7 @@ public class ControlChannel extends QueuedChannelHandler {
         Logger.debug("received Terminal Info Req Message");
         sendTerminalInfo();
         sendResolution();
-        sendBitrateInfo(MediaEncoder.getDefaultBitrate());
+        sendBitrate(MediaEncoder.getDefaultBitrate());
         sendSpeakerphoneState();
         sendMobileInfo();
         sendMobileKeyMapInfo();
@@ -520,12 +521,12 @@ public class ControlChannel extends QueuedChannelHandler {
         return builder.build();
     }
 
-    public void sendSpeakerphoneAgreed(boolean agree) {
+    public void sendSpeakerphoneState(boolean agree) {
         int subCmd = agree ? 21 : 22;
         sendCommand(240, subCmd);
     }
 
-    public void sendBackgroundState() {
+    public void sendErrorMode() {
         sendCommand(240, 4);
     }
 
@@ -630,7 +631,7 @@ public class ControlChannel extends QueuedChannelHandler {
         sendCommand(240, 27);
     }
 
-    public void sendCloseChannelAck() {
+    public void sendDisconnect() {
         sendCode(200, 8);
     }
 
@@ -653,7 +654,7 @@ public class ControlChannel extends QueuedChannelHandler {
         }
     }
 
-    public void sendOpenFrontCameraAgreed(boolean agree) {
+    public void sendFrontCameraConsent(boolean agree) {
         Logger.debug("sendOpenFrontCameraAgreed : " + agree);
         // Uses the same sub-commands 1 and 2 as sendCaptureAgreed, but under type 240.
         int subCmd = agree ? 1 : 2;
@@ -674,23 +675,23 @@ public class ControlChannel extends QueuedChannelHandler {
 
     private void notifySessionStopped() {
         if (mediaHandler != null) {
-            mediaHandler.stopSession();
+            mediaHandler.resume();
         }
     }
 
     private void notifySessionTerminated() {
         if (mediaHandler != null) {
-            mediaHandler.terminateSession();
+            mediaHandler.start();
         }
     }
 
-    private void notifyStreamPacketC(StreamPacketC streamPacket) {
+    private void notifyStreamPacketC(DrawingData streamPacket) {
         if (frameHandler != null) {
             frameHandler.onError(streamPacket);
         }
     }
 
-    private void notifyStreamPacketB(StreamPacketB streamPacket) {
+    private void notifyStreamPacketB(DrawingInfo streamPacket) {
         if (frameHandler != null) {
             frameHandler.onPacket(streamPacket);
         }
@@ -704,7 +705,7 @@ public class ControlChannel extends QueuedChannelHandler {
 
     private void notifyStreamTerminated() {
         if (frameHandler != null) {
-            frameHandler.terminate();
+            frameHandler.start();
         }
     }
 
@@ -741,13 +742,13 @@ public class ControlChannel extends QueuedChannelHandler {
 
     private void notifyCaptureStopped() {
         if (captureHandler != null) {
-            captureHandler.stop();
+            captureHandler.pause();
         }
     }
 
     private void notifyCaptureStarted() {
         if (captureHandler != null) {
-            captureHandler.start();
+            captureHandler.resume();
         }
     }
 
@@ -775,42 +776,42 @@ public class ControlChannel extends QueuedChannelHandler {
                 ", result = " + (isApply ? "Enable" : "Disable") + "]");
         // Sends the result returned by setSpeakerphone, not the requested value, so the peer sees
         // the real state.
-        sendSpeakerphoneAgreed(isApply);
+        sendSpeakerphoneState(isApply);
     }
 
-    public void sendPictureRequest() {
+    public void sendDrawingClear() {
         sendCommand(204, 7);
     }
 
-    public void setVoiceHandler(ChannelCloseable voiceHandler) {
+    public void setAutoFocusListener(ChannelCloseable voiceHandler) {
         this.voiceHandler = voiceHandler;
     }
 
-    public void setCaptureHandler(ChannelPausable captureHandler) {
+    public void setFacingListener(ChannelPausable captureHandler) {
         this.captureHandler = captureHandler;
     }
 
-    public void setCameraHandler(ChannelLifecycle cameraHandler) {
+    public void setCaptureModeListener(ChannelLifecycle cameraHandler) {
         this.cameraHandler = cameraHandler;
     }
 
-    public void setMediaHandler(ChannelController mediaHandler) {
+    public void setCommandListener(ChannelController mediaHandler) {
         this.mediaHandler = mediaHandler;
     }
 
-    public void setToastHandler(ToastListener toastHandler) {
+    public void setToastListener(ToastListener toastHandler) {
         this.toastHandler = toastHandler;
     }
 
-    public void setFrameHandler(ChannelEventListener frameHandler) {
+    public void setDrawingHandler(ChannelEventListener frameHandler) {
         this.frameHandler = frameHandler;
     }
 
-    public void setAudioHandler(ChannelStateListener audioHandler) {
+    public void setFlashListener(ChannelStateListener audioHandler) {
         this.audioHandler = audioHandler;
     }
 
-    public void setFrontCameraHandler(ChannelRunnable frontCameraHandler) {
+    public void setPreviewListener(ChannelRunnable frontCameraHandler) {
         this.frontCameraHandler = frontCameraHandler;
     }
 
@@ -841,7 +842,7 @@ public class ControlChannel extends QueuedChannelHandler {
         }
     }
 
-    public void setChatListener(MessageListener chatListener) {
+    public void setMessageListener(MessageListener chatListener) {
         this.chatListener = chatListener;
     }
 }

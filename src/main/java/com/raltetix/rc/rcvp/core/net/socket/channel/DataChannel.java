@@ -55,7 +55,7 @@ public class DataChannel extends QueuedChannelHandler {
      * Layout: a 2-byte length, the data, then 2 zero bytes. For example, 10 data bytes give 14.
      * The length must fit in a short.
      */
-    public void sendDataBlock(byte[] buffer) {
+    public void sendStsd(byte[] buffer) {
         int blockHeader = 2;
         int blockFooter = 2;
         byte[] data = new byte[blockHeader + buffer.length + blockFooter];

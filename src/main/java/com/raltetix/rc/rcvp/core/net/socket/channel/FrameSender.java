@@ -26,6 +26,23 @@ class FrameSender {
     }
 
     /**
+     * The four message ids of one frame kind: whole frame, first, middle and last chunk.
+     */
+    static class ChunkIds {
+        final int id1;
+        final int id2;
+        final int id3;
+        final int id4;
+
+        ChunkIds(int id1, int id2, int id3, int id4) {
+            this.id1 = id1;
+            this.id2 = id2;
+            this.id3 = id3;
+            this.id4 = id4;
+        }
+    }
+
+    /**
      * Send a frame with the primary message ids
      * <p/>
      * Frames larger than CHUNK_SIZE are split into several messages

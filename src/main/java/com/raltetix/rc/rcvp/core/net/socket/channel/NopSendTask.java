@@ -1,6 +1,6 @@
 package com.raltetix.rc.rcvp.core.net.socket.channel;
 
-import com.raltetix.net.rc45.channel.ConnectionState;
+import com.raltetix.net.rc45.ConnectionState;
 import logging.Logger;
 
 /**
@@ -16,19 +16,19 @@ class NopSendTask implements Runnable {
 
     @Override
     public void run() {
-        ConnectionState connectionState = channel.connection.getState();
+        ConnectionState connectionState = channel.channel.getState();
         if (connectionState == ConnectionState.CONNECTED ||
                 connectionState == ConnectionState.RECONNECTING) {
             channel.sendCode(201, 2);
             // The scheduler is checked and used under the channel's lock.
             synchronized (channel) {
-                if (channel.getScheduler() != null) {
-                    channel.getScheduler()
+                if (QueuedChannelHandler.getQueue(channel) != null) {
+                    QueuedChannelHandler.getQueue(channel)
                             .postDelayed(this, 10 * 1000L);
                 }
             }
         } else {
-            Logger.error("Finish Send Nop Action [" + channel.connection.getName() + ", " + connectionState + "]");
+            Logger.error("Finish Send Nop Action [" + channel.channel.getName() + ", " + connectionState + "]");
         }
     }
 }

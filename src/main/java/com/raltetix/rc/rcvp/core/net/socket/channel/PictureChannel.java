@@ -50,7 +50,7 @@ public class PictureChannel extends QueuedChannelHandler {
         sendCommand(240, 111);
     }
 
-    public void sendPictureFrame(byte[] frame) {
+    public void sendPictureData(byte[] frame) {
         // Picture frames use the secondary ids, 107 to 110.
         frameSender.sendSecondaryFrame(frame);
     }
@@ -61,7 +61,7 @@ public class PictureChannel extends QueuedChannelHandler {
         }
     }
 
-    public void setPictureListener(PictureListener pictureListener) {
+    public void setDisconnectListener(PictureListener pictureListener) {
         this.pictureListener = pictureListener;
     }
 }

@@ -1,7 +1,7 @@
 package com.raltetix.rc.rcvp.core.net.socket.channel;
 
 import com.raltetix.net.rc45.channel.Channel;
-import com.raltetix.net.rc45.channel.ConnectionState;
+import com.raltetix.net.rc45.ConnectionState;
 import com.raltetix.net.rc45.model.Message2;
 import com.raltetix.net.rc45.model.Request;
 import com.raltetix.util.HandlerQueue;
@@ -26,7 +26,7 @@ public abstract class QueuedChannelHandler {
 
 	QueuedChannelHandler(Channel ch) {
 		channel = ch;
-		channel.setMessageListener(this::onMessage);
+		channel.setMessageListener(this::handleMessage);
 		channel.addStateListener((oldStatus, newStatus) -> onStateChanged(ch, oldStatus, newStatus));
 	}
 
@@ -66,11 +66,11 @@ public abstract class QueuedChannelHandler {
 	}
 
 	private void queueEmpty(int flag, int messageType) {
-		writeEmpty(flag, messageType);
+		sendCode(flag, messageType);
 	}
 
 	private void queueWithPayload(int flag, int messageType, byte[] payload) {
-		writeWithPayload(flag, messageType, payload);
+		sendBuffer(flag, messageType, payload);
 	}
 
 	private boolean writeFrame(Message2 frame) {
@@ -86,7 +86,7 @@ public abstract class QueuedChannelHandler {
 		return channel.startConnection(serverIP, request);
 	}
 
-	public void disconnect() {
+	public void onTimeout() {
 		channel.startDisconnection();
 	}
 
@@ -94,35 +94,35 @@ public abstract class QueuedChannelHandler {
 		return channel.getState();
 	}
 
-	public long getSentBytes() {
+	public long getDelay() {
 		return sentBytes;
 	}
 
-	protected void onUnknownMessage(Message2 frame) {
+	protected void handleUnhandled(Message2 frame) {
 		Logger.d("Unknown Message = [" + frame + "]");
 	}
 
-	protected boolean isSessionError() {
+	protected boolean isKeepAliveEnabled() {
 		return channel.hasSessionError();
 	}
 
-	public void resetSentBytes() {
+	public void reset() {
 		sentBytes = 0;
 	}
 
-	protected boolean writeEmpty(int flag, int messageType) {
+	protected boolean sendCode(int flag, int messageType) {
 		Message2 frame = new Message2(flag, messageType);
 
 		return writeFrame(frame);
 	}
 
-	protected boolean writeWithPayload(int flag, int messageType, byte[] payload) {
+	protected boolean sendBuffer(int flag, int messageType, byte[] payload) {
 		Message2 frame = new Message2(flag, messageType, payload);
 
 		return writeFrame(frame);
 	}
 
-	protected boolean writeWithPayloadRange(int flag, int messageType, byte[] payload, int offset, int length) {
+	protected boolean sendPayloadPart(int flag, int messageType, byte[] payload, int offset, int length) {
 		Message2 frame = new Message2(flag, messageType, payload, offset, length);
 
 		return writeFrame(frame);
@@ -132,7 +132,7 @@ public abstract class QueuedChannelHandler {
 	 * Synchronized with the state handler, so the queue cannot be swapped or quit between the null
 	 * check and post.
 	 */
-	protected synchronized void enqueueEmpty(int flag, int messageType) {
+	protected synchronized void sendCommand(int flag, int messageType) {
 		// With no live queue the frame is silently dropped.
 		if (queue == null) {
 			return;
@@ -141,7 +141,7 @@ public abstract class QueuedChannelHandler {
 		queue.post(() -> queueEmpty(flag, messageType));
 	}
 
-	protected synchronized void enqueueWithPayload(int flag, int messageType, byte[] payload) {
+	protected synchronized void sendPayload(int flag, int messageType, byte[] payload) {
 		if (queue == null) {
 			return;
 		}
@@ -149,5 +149,5 @@ public abstract class QueuedChannelHandler {
 		queue.post(() -> queueWithPayload(flag, messageType, payload));
 	}
 
-	protected abstract void onMessage(Message2 message);
+	protected abstract void handleMessage(Message2 message);
 }
