@@ -303,4 +303,15 @@ public final class ResourceIdsPrimary {
     public static int resourceIdLowerZ1 = 2131689655;
     public static int resourceIdLowerZ2 = 2131689707;
     public static int resourceIdLowerZ3 = 2131689761;
+    public static int resourceIdTimeout = R.string.resourceIdTimeout;
+    public static int resourceIdConnectionError = R.string.resourceIdConnectionError;
+    public static int resourceIdUnsupported = R.string.resourceIdUnsupported;
+    public static int resourceIdSessionState = R.string.resourceIdSessionState;
+    public static int resourceIdGeneralError = R.string.resourceIdGeneralError;
+    public static int resourceIdNotFound = R.string.resourceIdNotFound;
+    public static int resourceIdSessionClosed = R.string.resourceIdSessionClosed;
+    public static int resourceIdLoginLocked = R.string.resourceIdLoginLocked;
+    public static int resourceIdAuthFailed = R.string.resourceIdAuthFailed;
+    public static int resourceIdPermissionDenied = R.string.resourceIdPermissionDenied;
+    public static int resourceIdDeviceBusy = R.string.resourceIdDeviceBusy;
 }

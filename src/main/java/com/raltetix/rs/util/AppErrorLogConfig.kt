@@ -16,5 +16,5 @@ class AppErrorLogConfig : UploadConfigProvider {
         get() = ErrorLogUploadService()::class.java.name
 
     override val logDirectory: String
-        get() = UrlUtils.getFormattedURL("collector/el")
+        get() = UrlUtils.buildUrl("collector/el")
 }

@@ -7,6 +7,12 @@ import com.raltetix.rscommon.errorlog.ErrorLog2
 import com.raltetix.rscommon.errorlog.ErrorLogProduct
 
 object ErrorReporter {
+    /**
+     * The Java callers' name for this object.
+     */
+    @JvmField
+    val instance: ErrorReporter = this
+
     var isEnabled: Boolean = true
 
     /**

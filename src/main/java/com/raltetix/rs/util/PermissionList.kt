@@ -4,6 +4,12 @@ import android.os.Build
 import com.raltetix.util.permission.RuntimePermission
 
 object PermissionList {
+    /**
+     * The Java callers' name for this object.
+     */
+    @JvmField
+    val instance: PermissionList = this
+
     val permissions: Array<RuntimePermission?>
 
     /**

@@ -26,8 +26,8 @@ open class ClientInfo() : JsonSerializable {
     constructor(product: ErrorLogProduct, type: AppType, version: String, androidId: String) : this() {
         this.appType = type.name
         this.appVersion = version
-        this.productName = product.name
-        this.productType = product.type
+        this.productName = product.productName
+        this.productType = product.productType
         this.androidId = androidId
     }
 

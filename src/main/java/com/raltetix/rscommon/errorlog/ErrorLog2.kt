@@ -13,10 +13,10 @@ import android.util.Log
 import androidx.core.content.edit
 import java.io.File
 import java.util.UUID
-import util.SettingsChecker
+import android.text.TextUtils
 
 /**
- * Only create can construct this class. Each construction adds a client-info row and keeps its id
+ * Only getOrCreate can construct this class. Each construction adds a client-info row and keeps its id
  * as logId, so every later error item is tied to that row.
  */
 class ErrorLog2 private constructor(
@@ -52,13 +52,13 @@ class ErrorLog2 private constructor(
             val pref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
             when {
                 pref.contains(androidIdKey) -> {
-                    androidId = pref.getString(androidIdKey, "")
+                    androidId = pref.getString(androidIdKey, "") ?: ""
                     Log.d(TAG, "android_id from stored set: $androidId")
                 }
 
                 else -> {
-                    androidId = Settings.Secure.ANDROID_ID
-                    if (SettingsChecker.isInvalid(androidId)) {
+                    androidId = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
+                    if (TextUtils.isEmpty(androidId)) {
                         androidId = UUID.randomUUID().toString()
                         Log.d(TAG, "Generate random UUID as android_id: $androidId")
                     } else Log.d(TAG, "android_id: $androidId")
@@ -112,7 +112,7 @@ class ErrorLog2 private constructor(
             errorDetail = reason
             filePath = dumpLogcat()?:""
             // Skipped when the database instance is null.
-            ErrorLogDatabase.getInstance()?.insertErrorItem(logId, this)
+            ErrorLogDatabase.getInstanceOrNull()?.insertErrorItem(logId, this)
         }
         scheduleUpload()
     }
@@ -156,16 +156,17 @@ class ErrorLog2 private constructor(
 
     companion object {
         var TAG = "RSErrorLog"
+        val tag: String get() = TAG
         @Volatile
         var instance: ErrorLog2? = null
 
         @JvmStatic
-        fun create(context: Context,
+        fun getOrCreate(context: Context,
 				product: ErrorLogProduct,
 				appType: AppType,
                 version: String,
                 configProvider: UploadConfigProvider? = null): ErrorLog2 {
-            // Double-checked locking on the @Volatile field. A later create returns the first
+            // Double-checked locking on the @Volatile field. A later getOrCreate returns the first
             // instance and ignores its own arguments.
             return instance ?: synchronized(this) {
                 instance ?: ErrorLog2(context, product, appType, version, configProvider)
@@ -173,7 +174,7 @@ class ErrorLog2 private constructor(
         }
 
         @JvmStatic
-        fun logError(errorCode: String, errorMessage: String, reason: String) {
+        fun reportError(errorCode: String, errorMessage: String, reason: String) {
             instance?.saveEntry(errorCode, errorMessage, reason)
         }
 

@@ -21,6 +21,15 @@ class ErrorLogUploader {
         val scheduler: UploadScheduler = UploadScheduler()
     }
 
+    /**
+     * The isRemoveFunc of uploadPending: an item whose upload threw is removed when isStale says so.
+     */
+    abstract class UploadFilter(context: Context) : (ClientErrorRecord, Exception) -> Boolean {
+        abstract fun isStale(item: ClientErrorRecord, e: Exception): Boolean
+
+        override fun invoke(item: ClientErrorRecord, e: Exception): Boolean = isStale(item, e)
+    }
+
     private fun generateBoundary(): String {
         val strBound = StringBuffer("----------ELUploadBoundary")
         val base = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789"
@@ -50,7 +59,7 @@ class ErrorLogUploader {
             // Add HTTP headers
             httpCon.addRequestProperty("Content-Type", contentType)
             // CR and LF are stripped so the client info cannot break out of its header line.
-            httpCon.addRequestProperty("X-Client-Info", item.client.info.replace("[\\r\\n]".toRegex(), ""))
+            httpCon.addRequestProperty("X-Client-Info", item.client.toJson().replace("[\\r\\n]".toRegex(), ""))
 
             val encoder = MultipartEncoder.encoder
             val partBuilder = MultipartPartBuilder(encoder)
@@ -63,10 +72,10 @@ class ErrorLogUploader {
             outputStream.write(partBuilder.invoke(boundary, "errorDetail", item.error.errorDetail))
 
             // The file part is optional: an empty path or missing file sends only the text fields.
-            if (item.error.attachmentPath.isNotEmpty()) {
-                val attFile = File(item.error.attachmentPath)
+            if (item.error.filePath.isNotEmpty()) {
+                val attFile = File(item.error.filePath)
                 if (attFile.exists()) {
-                    Log.i(ErrorLog.TAG, "Attachment: " + item.error.attachmentPath)
+                    Log.i(ErrorLog2.TAG, "Attachment: " + item.error.filePath)
                     outputStream.write(encoder(bound + lineSeparator))
 
                     val mime = "application/octet-stream"
@@ -85,7 +94,7 @@ class ErrorLogUploader {
 
                     outputStream.write(encoder(lineSeparator))
                 } else {
-                    Log.w(ErrorLog.TAG, "Attachment set, but file not exists: " + item.error.attachmentPath)
+                    Log.w(ErrorLog2.TAG, "Attachment set, but file not exists: " + item.error.filePath)
                 }
             }
 
@@ -96,15 +105,15 @@ class ErrorLogUploader {
             // Only HTTP 200 counts as success; any other status leaves the item pending.
             if (httpCon.responseCode == HttpURLConnection.HTTP_OK) {
                 val response = InputStreamReader(httpCon.inputStream, Charsets.UTF_8).readText()
-                Log.i(ErrorLog.TAG,"ErrorLog upload response: $response")
+                Log.i(ErrorLog2.TAG,"ErrorLog upload response: $response")
                 return true
             } else {
-                Log.w(ErrorLog.TAG, "ErrorLog upload failed: HTTP " + httpCon.responseCode + " " + httpCon.responseMessage)
+                Log.w(ErrorLog2.TAG, "ErrorLog upload failed: HTTP " + httpCon.responseCode + " " + httpCon.responseMessage)
                 return false
 
             }
         } catch (e: Exception) {
-            Log.w(ErrorLog.TAG, "ErrorLog exception: $e")
+            Log.w(ErrorLog2.TAG, "ErrorLog exception: $e")
             // Rethrown so uploadPending can ask isRemoveFunc whether to drop the item.
             throw e
         } finally {
@@ -122,9 +131,9 @@ class ErrorLogUploader {
         val agent = ErrorLogDatabase.getInstance(context)
         var pendingCount = 0
 
-        Log.i(ErrorLog.TAG, "Upload to $apiUrl")
+        Log.i(ErrorLog2.TAG, "Upload to $apiUrl")
         for (item in agent.getPendingItems()) {
-            Log.i(ErrorLog.TAG, "Upload: ErrorItem '" + item.error.errorMessage + "' at " + item.error.timestamp)
+            Log.i(ErrorLog2.TAG, "Upload: ErrorItem '" + item.error.errorMessage + "' at " + item.error.timestamp)
             var isDelete = true
             var deleteResult = false
 
@@ -132,7 +141,7 @@ class ErrorLogUploader {
                 // A non-200 reply keeps the item for the next run but is not counted in
                 // pendingCount.
                 if (sendRequest(apiUrl, item)) {
-                    Log.i(ErrorLog.TAG, "Uploaded OK")
+                    Log.i(ErrorLog2.TAG, "Uploaded OK")
                     isDelete = true
                     deleteResult = agent.markUploaded(item.error.id)
                 } else {
@@ -140,7 +149,7 @@ class ErrorLogUploader {
                 }
             } catch (ex: Exception) {
                 if (isRemoveFunc(item, ex)) {
-                    Log.i(ErrorLog.TAG, "Delete current error log item...")
+                    Log.i(ErrorLog2.TAG, "Delete current error log item...")
                     deleteResult = agent.deleteLogItem(item.error.id)
                     isDelete = true
                 } else {
@@ -151,9 +160,9 @@ class ErrorLogUploader {
             } finally {
                 // The attachment is deleted only after the database update succeeded, so a failed
                 // update keeps it for a retry.
-                if (isDelete && deleteResult && item.error.attachmentPath.isNotEmpty()) {
-                    File(item.error.attachmentPath).delete()
-                    Log.i(ErrorLog.TAG, "Delete attachment: " + item.error.attachmentPath)
+                if (isDelete && deleteResult && item.error.filePath.isNotEmpty()) {
+                    File(item.error.filePath).delete()
+                    Log.i(ErrorLog2.TAG, "Delete attachment: " + item.error.filePath)
                 }
             }
         }

@@ -45,9 +45,9 @@ class UploadScheduler {
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent per service class,
             // refreshing its apiUrl extra.
             am.set(AlarmManager.RTC_WAKEUP, nextRunUTC, PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT))
-            Log.i(ErrorLog.TAG, "Upload will retry at UTC $nextRunUTC")
+            Log.i(ErrorLog2.TAG, "Upload will retry at UTC $nextRunUTC")
         } catch (e: ClassNotFoundException) {
-            Log.w(ErrorLog.TAG, Log.getStackTraceString(e))
+            Log.w(ErrorLog2.TAG, Log.getStackTraceString(e))
         }
     }
 

@@ -10,5 +10,5 @@ data class InstallInfo(
         val os: String,
         val startPackageName: String,
         val startClassname: String,
-        val installFiles: List<InstallFile>
+        val installFiles: MutableList<InstallFile>
 )

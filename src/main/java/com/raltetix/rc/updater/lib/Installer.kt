@@ -21,7 +21,7 @@ class Installer(
         installInfo.moveEntryToEnd(ownPackage)
     }
 
-    private fun startInstall(onCompleted  : (Intent)->Unit) {
+    private fun startInstall(onCompleted  : (Intent?)->Unit) {
         // Market-only mode opens this app's store page and ignores installFiles.
         if (isOnlyMarketUpdate) {
             val ownPackage = context.packageName
@@ -52,7 +52,7 @@ class Installer(
             context.unregisterReceiver(receiver)
         }
         else {
-            val downloadJsonUrl = buildUpdateUrl(installInfo, context)
+            val downloadJsonUrl = installInfo.buildUpdateUrl(context)
             openUrl(downloadJsonUrl)
         }
     }
@@ -65,11 +65,11 @@ class Installer(
         context.startActivity(intent)
     }
 
-    fun install(onCompleted: (Intent) -> Unit) {
+    fun install(onCompleted: (Intent?) -> Unit) {
 
         // Each package event drops the head entry and moves on, so entries install one at a time
         // in list order.
-        registerPackageReceiver(receiver, context) { _, _ ->
+        receiver.registerPackageReceiver(context) { _, _ ->
             installInfo.dropFirstEntry()
             startInstall(onCompleted)
         }

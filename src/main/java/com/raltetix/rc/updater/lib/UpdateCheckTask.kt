@@ -5,8 +5,8 @@ import logging.Logger
 import org.json.JSONObject
 
 internal class UpdateCheckTask(
-    private val updater: UpdateChecker<*>,
-    private val callback: UpdateCallback<*>,
+    private val updater: Updater<*>,
+    private val callback: UpdateListener<*>,
     private val context: Context,
     private val installationWebUrl: String,
     private val isOnlyMarketUpdate: Boolean

@@ -1,6 +1,6 @@
 package com.raltetix.rc.updater.lib
 
-/** Error code from [UpdateCallback.onError] */
+/** Error code from [UpdateListener.onError] */
 enum class UpdateErrorCode {
 
     /**
@@ -8,10 +8,10 @@ enum class UpdateErrorCode {
      * compared.
      */
     ERROR_NONE,
-    /** Response data from [UpdateCallback.prepare] is null or empty. */
+    /** Response data from [UpdateListener.prepare] is null or empty. */
     ERROR_JSON_NULL_OR_EMPTY,
 
-    /** Response data from [UpdateCallback.prepare] has invalid json format. */
+    /** Response data from [UpdateListener.prepare] has invalid json format. */
     ERROR_JSON_INVALID_FORMAT,
 
     ERROR_SERVER_STATE,

@@ -16,7 +16,7 @@ import java.net.URLEncoder
  * query parameter.
  */
 fun InstallInfo.buildUpdateUrl(context: Context): String {
-    var queryUrl = getInstallationWebUrlAlt() + "?updateList="
+    var queryUrl = installationWebUrl + "?updateList="
     queryUrl += URLEncoder.encode(
         buildUpdateListJson(
             this,
@@ -51,7 +51,7 @@ fun InstallBroadcastReceiver.unregisterReceiver(context: Context): Unit {
  * on an empty list.
  */
 fun InstallInfo.dropFirstEntry() {
-    val installFiles: ArrayList<InstallFile> = getInstallFilesAlt()
+    val installFiles: MutableList<InstallFile> = this.installFiles
     if (installFiles.isNotEmpty()) {
         installFiles.removeAt(0)
     }
@@ -62,11 +62,11 @@ fun InstallInfo.dropFirstEntry() {
  * For example, [a, b, c] with b becomes [a, c, b]. No match leaves the list unchanged.
  */
 fun InstallInfo.moveEntryToEnd(lastInstallPackageName: String) {
-    val installFiles = getInstallFilesAlt()
+    val installFiles = this.installFiles
 
     var index = 0
     while (index < installFiles.size) {
-        if (installFiles[index].getPackageNameAlt() == lastInstallPackageName) {
+        if (installFiles[index].packageName == lastInstallPackageName) {
             break
         }
         index++
@@ -82,7 +82,7 @@ fun InstallInfo.moveEntryToEnd(lastInstallPackageName: String) {
 private fun buildUpdateListJson(install: InstallInfo, context: Context): String {
     val updateListArr = JSONArray()
 
-    val files = install.getInstallFilesAlt()
+    val files = install.installFiles
     val count = files.size
     for (i in 0 until (count)) {
         val installFile = files[i]
@@ -91,7 +91,7 @@ private fun buildUpdateListJson(install: InstallInfo, context: Context): String 
         try {
             var path: String? = null
             try {
-                path = URL(install.getDefaultAddressAlt()).path
+                path = URL(install.defaultAddress).path
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
             }
@@ -100,8 +100,8 @@ private fun buildUpdateListJson(install: InstallInfo, context: Context): String 
             // Only the first entry is flagged as needing update.
             updateItemObj.put("isUpdateNeeded", i == 0)
             updateItemObj.put("serverInfo", "")
-            updateItemObj.put("packageName", installFile.getPackageNameAlt())
-            updateItemObj.put("marketUri", installFile.getMarketUriAlt())
+            updateItemObj.put("packageName", installFile.packageName)
+            updateItemObj.put("marketUri", installFile.marketUri)
 
             // Placing the item at index i keeps positions aligned with files. If an earlier item
             // was skipped, org.json fills the gap with null.
@@ -116,7 +116,7 @@ private fun buildUpdateListJson(install: InstallInfo, context: Context): String 
 }
 
 private fun joinUrlPath(installFile: InstallFile, path: String?): String? {
-    var fileName = installFile.getFileNameAlt()
+    var fileName = installFile.fileName
 
     // Guarantees one slash between the base path and the file name. For example, "/app" and
     // "x.apk" give "/app/x.apk".

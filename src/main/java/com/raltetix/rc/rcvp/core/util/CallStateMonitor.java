@@ -35,7 +35,7 @@ public class CallStateMonitor {
 
     void sendSpeakerState(boolean state) {
         // Sends the speaker state over the socket command channel.
-        SocketManager.getInstance().getCommandChannel().sendSpeakerphoneState(state);
+        SocketManager.getInstance().getCommandChannel().sendSpeakerphoneAgreed(state);
     }
 
     void onCallStarted() {
@@ -60,6 +60,13 @@ public class CallStateMonitor {
         // the next call start a new thread.
         thread.requestStop();
         monitorThread = null;
+    }
+
+    /**
+     * Reads the actual speaker state without reporting it.
+     */
+    public boolean isSpeakerphoneOn() {
+        return speakerController.syncState();
     }
 
     public boolean syncSpeaker() {

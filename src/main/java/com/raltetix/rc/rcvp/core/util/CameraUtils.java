@@ -195,4 +195,25 @@ public class CameraUtils {
         return Build.MODEL.equals("EMBT4");
     }
 
+    /**
+     * On the Epson device both cameras are treated as rear cameras.
+     */
+    public static boolean isRearCameraDevice() {
+        return isEpsonDevice();
+    }
+
+    /**
+     * On the Epson device streaming stays on for both cameras.
+     */
+    public static boolean isStreamingAlwaysEnabled() {
+        return isEpsonDevice();
+    }
+
+    /**
+     * On the Epson device the front camera picture is not mirrored.
+     */
+    public static boolean isFrontMirrorDisabled() {
+        return isEpsonDevice();
+    }
+
 }

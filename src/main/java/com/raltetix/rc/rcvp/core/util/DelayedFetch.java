@@ -11,8 +11,8 @@ public class DelayedFetch {
         return supplier.get();
     }
 
-    public static <T> io.reactivex.rxjava3.core.s0_2<T> delayedFetch(Long delayMs, TimeUnit unit, ValueSupplier<T> supply) {
-        return io.reactivex.rxjava3.core.s0_2.u3(delayMs, unit).Q3(new LongSupplierAdapter(supply)).g5().P1();
+    public static <T> io.reactivex.rxjava3.core.Observable<T> delayedFetch(Long delayMs, TimeUnit unit, ValueSupplier<T> supply) {
+        return io.reactivex.rxjava3.core.Observable.interval(delayMs, unit).map(new LongSupplierAdapter(supply)).retry().distinctUntilChanged();
     }
 
 }

@@ -1,8 +1,8 @@
 package com.raltetix.rc.rcvp.core.util;
 
-import function.Function4;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class LongSupplierAdapter implements Function4 { public final ValueSupplier supplier; public LongSupplierAdapter(ValueSupplier supplier) { this.supplier = supplier; }
+public final class LongSupplierAdapter implements Function { public final ValueSupplier supplier; public LongSupplierAdapter(ValueSupplier supplier) { this.supplier = supplier; }
     @Override
     public final Object apply(Object obj) {
 ValueSupplier supplier = this.supplier;

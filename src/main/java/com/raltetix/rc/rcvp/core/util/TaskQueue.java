@@ -61,4 +61,30 @@ public class TaskQueue {
     public void setStopped(boolean stopped) {
         handler.post(new ListClearTask(this, stopped));
     }
+
+    // Accessors for the package's tasks (AddListenerTask, ListClearTask, RemoveListenerTask,
+    // ThrottledCallback), which run on the handler thread.
+    static boolean isRunning(TaskQueue queue) {
+        return queue.running;
+    }
+
+    static void setRunning(TaskQueue queue, boolean running) {
+        queue.running = running;
+    }
+
+    static ArrayList<ResultListener> getQueue(TaskQueue queue) {
+        return queue.queue;
+    }
+
+    static ResultListener getCurrent(TaskQueue queue) {
+        return queue.current;
+    }
+
+    static Handler getHandler(TaskQueue queue) {
+        return queue.handler;
+    }
+
+    static void advanceStatic(TaskQueue queue) {
+        queue.advance();
+    }
 }

@@ -31,7 +31,7 @@ class UpdateCheckTask(private val ui: UpdateUi, private val isUpdatable: Boolean
             if (!ServerSettings.getInstance().isReverseConnEnabled() || !ServerSettings.getInstance()
                     .isRegDeviceEnabled()
             ) {
-                val message: String = ErrorFormatter.format(63005)
+                val message: String = ErrorFormatter.getErrorMessage(63005)
                 ui.showMessage(message)
             }
             callback.onComplete()
@@ -65,7 +65,7 @@ class UpdateCheckTask(private val ui: UpdateUi, private val isUpdatable: Boolean
             { error ->
                 val code: Int =
                     if (ServerSettings.getInstance().isProxyEnabled()) 63805 else 63004
-                val message: String = ErrorFormatter.format(code)
+                val message: String = ErrorFormatter.getErrorMessage(code)
                 ui.showMessage(message)
                 updateChecked = true
                 callback.onComplete()

@@ -30,7 +30,7 @@ class InstallBroadcastReceiver : BroadcastReceiver() {
         )
 
         Logger.log(
-            toString(),
+            toString() + " " +
             "onReceive() action : $action, packageName : $packageName, versionCode : $versionCode"
         )
 

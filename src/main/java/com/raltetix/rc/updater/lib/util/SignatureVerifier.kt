@@ -14,7 +14,7 @@ class SignatureVerifier {
      * Conditions on the settings package are tested in order, and the first match decides. Each
      * branch then checks this app's own signer and its ".sec" or ".embed" package suffix.
      */
-    fun isUpdateRequired(context: Context): Boolean = with(VerifierConfig.signatureVerifier) {
+    fun isAppInstalled(context: Context): Boolean = with(VerifierConfig.signatureVerifier) {
         when {
             isResultSignedWithKeyAPreLollipop(context) -> isSecEditionSigned(context)
             isResultSignedWithKeyAPostLollipop(context) -> isOwnSignedWithKeyB(context)
@@ -142,7 +142,7 @@ class SignatureVerifier {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val packageInfo = context.packageManager
                 .getPackageInfo(packageNameArg, PackageManager.GET_SIGNING_CERTIFICATES)
-            val signatures: Array<Signature> = packageInfo.signingInfo.apkContentsSigners
+            val signatures: Array<Signature> = packageInfo.signingInfo!!.apkContentsSigners
             val hashes = mutableListOf<Int>()
             var index = 0
             while (index < signatures.size) {
@@ -153,7 +153,7 @@ class SignatureVerifier {
         } else {
             val packageInfo = context.packageManager
                 .getPackageInfo(packageNameArg, PackageManager.GET_SIGNATURES)
-            val signatures: Array<Signature> = packageInfo.signatures
+            val signatures: Array<Signature> = packageInfo.signatures!!
             val hashes = mutableListOf<Int>()
             var index = 0
             while (index < signatures.size) {

@@ -2,7 +2,7 @@ package com.raltetix.rc.commons.net.voicchat.portsip;
 
 import logging.Logger;
 import model.CallState;
-import model.ClientState;
+import client.ClientState;
 
 /**
  * Answers only while the manager is CONNECTED. A live session (any non-DISCONNECTED state) for the

@@ -1,9 +1,9 @@
 package com.raltetix.rc.commons.net.voicchat.portsip;
 
 class CheckAndQueryTask implements Runnable {
-    final ClientContext manager;
+    final PortSipManager manager;
 
-    CheckAndQueryTask(ClientContext manager) {
+    CheckAndQueryTask(PortSipManager manager) {
         this.manager = manager;
     }
 

@@ -1,7 +1,7 @@
 package com.raltetix.rc.commons.net.voicchat.portsip;
 
 import logging.Logger;
-import model.ClientState;
+import client.ClientState;
 
 /**
  * Allowed moves, keyed by the target state: IDLE→DEFAULT, DEFAULT/CONNECTING/DISCONNECTING→IDLE,

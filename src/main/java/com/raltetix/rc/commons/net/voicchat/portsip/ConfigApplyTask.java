@@ -4,10 +4,10 @@ package com.raltetix.rc.commons.net.voicchat.portsip;
  * Applies client settings to the SIP client when the task runs on the client thread.
  */
 class ConfigApplyTask implements Runnable {
-    final ClientContext manager;
+    final PortSipManager manager;
     final com.raltetix.rc.commons.net.voicchat.portsip.config.ClientSettings mediaOptions;
 
-    ConfigApplyTask(ClientContext manager, com.raltetix.rc.commons.net.voicchat.portsip.config.ClientSettings mediaOptions) {
+    ConfigApplyTask(PortSipManager manager, com.raltetix.rc.commons.net.voicchat.portsip.config.ClientSettings mediaOptions) {
         this.manager = manager;
         this.mediaOptions = mediaOptions;
     }

@@ -3,9 +3,9 @@ package com.raltetix.rc.commons.net.voicchat.portsip;
 import android.content.Context;
 
 class ConnectAttemptTask implements Runnable {
-    final ClientContext manager;
+    final PortSipManager manager;
 
-    ConnectAttemptTask(ClientContext manager) {
+    ConnectAttemptTask(PortSipManager manager) {
         this.manager = manager;
     }
 
@@ -20,7 +20,7 @@ class ConnectAttemptTask implements Runnable {
         // No attempts remain, so failure is reported once and the provider is dropped before going
         // idle.
         if (!manager.connectionInfo.hasNextServer()) {
-            manager.connectionInfo.getListener().onConnectFailed();
+            manager.connectionInfo.getListener().onDisconnect();
             manager.connectionInfo = null;
             manager.stateMachine.toIdle();
             return;
@@ -28,7 +28,7 @@ class ConnectAttemptTask implements Runnable {
 
         Context context = manager.connectionInfo.getContext();
         com.raltetix.rc.commons.net.voicchat.portsip.config.ConnectionInfo info = manager.connectionInfo.nextServer();
-        events.ConnectListener listener = manager.connectionInfo.getListener();
+        callback.ConnectListener listener = manager.connectionInfo.getListener();
         // Captured before the timer starts so that the timeout check can tell whether this attempt
         // is still current.
         long deadline = manager.connectionInfo.getLastAttemptTime();
@@ -38,7 +38,7 @@ class ConnectAttemptTask implements Runnable {
         if (!manager.portSip.connect("M2ANDih1EQkFDMkU1OUM5MjQwREUxNUMyMTE3OTg1NzBFODREN0A5OUQ5OTBFNEVDQzk4QTREMjUwMTg4MzZGQkNENzVBNUA3RTk3QTQ0MTg2MEU2ODgwODAyNjc1QzZEOTc1OTVFQkBCNEUyQTE4NDE4QjBFRUU1RjIyMzAwRjcwQUY0NDAyRA", context, info, callback)) {
             // A connect call that is refused at once takes the same retry path as a failed
             // registration.
-            callback.onRegisterFailure();
+            callback.onRegistrationFailed();
             return;
         }
 

@@ -3,10 +3,10 @@ package com.raltetix.rc.commons.net.voicchat.portsip;
 class ConnectCallback implements RegisterCallback {
     final ConnectAttemptTask task;
     final ConnectThread timer;
-    final events.ConnectListener listener;
+    final callback.ConnectListener listener;
     final com.raltetix.rc.commons.net.voicchat.portsip.config.ConnectionInfo info;
 
-    ConnectCallback(ConnectAttemptTask task, ConnectThread timer, events.ConnectListener listener, com.raltetix.rc.commons.net.voicchat.portsip.config.ConnectionInfo info) {
+    ConnectCallback(ConnectAttemptTask task, ConnectThread timer, callback.ConnectListener listener, com.raltetix.rc.commons.net.voicchat.portsip.config.ConnectionInfo info) {
         this.task = task;
         this.timer = timer;
         this.listener = listener;
@@ -14,7 +14,7 @@ class ConnectCallback implements RegisterCallback {
     }
 
     @Override
-    public void onRegisterFailure() {
+    public void onRegistrationFailed() {
         // Cancelling first keeps the timeout from starting a second retry. The next attempt runs
         // 100 ms later.
         timer.cancel();
@@ -22,10 +22,10 @@ class ConnectCallback implements RegisterCallback {
     }
 
     @Override
-    public void onRegisterSuccess() {
+    public void onRegistered() {
         timer.cancel();
         task.manager.stateMachine.toConnected();
-        listener.onConnected(info);
+        listener.onConnect(info);
         // Clearing the provider ends the sequence, so a late timeout check or a queued retry does
         // nothing further.
         task.manager.connectionInfo = null;

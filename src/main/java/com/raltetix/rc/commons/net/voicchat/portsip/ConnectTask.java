@@ -7,14 +7,14 @@ import android.content.Context;
  * the listener.
  */
 class ConnectTask implements Runnable {
-    final ClientContext manager;
+    final PortSipManager manager;
     final com.raltetix.rc.commons.net.voicchat.portsip.config.ServerAddress[] servers;
-    final events.ConnectListener listener;
+    final callback.ConnectListener listener;
     final Context context;
     final com.raltetix.rc.commons.net.voicchat.portsip.config.AccountConfig config;
     final com.raltetix.rc.commons.net.voicchat.portsip.config.ClientSettings mediaOptions;
 
-    ConnectTask(ClientContext manager, events.ConnectListener listener, Context context, com.raltetix.rc.commons.net.voicchat.portsip.config.AccountConfig config, com.raltetix.rc.commons.net.voicchat.portsip.config.ServerAddress[] servers, com.raltetix.rc.commons.net.voicchat.portsip.config.ClientSettings mediaOptions) {
+    ConnectTask(PortSipManager manager, callback.ConnectListener listener, Context context, com.raltetix.rc.commons.net.voicchat.portsip.config.AccountConfig config, com.raltetix.rc.commons.net.voicchat.portsip.config.ServerAddress[] servers, com.raltetix.rc.commons.net.voicchat.portsip.config.ClientSettings mediaOptions) {
         this.manager = manager;
         this.listener = listener;
         this.context = context;
@@ -25,11 +25,11 @@ class ConnectTask implements Runnable {
 
     @Override
     public void run() {
-        // If the state machine refuses the move to connecting, the listener gets onConnectFailed
+        // If the state machine refuses the move to connecting, the listener gets onDisconnect
         // and any pending attempt is left untouched.
         if (!manager.stateMachine.toConnecting()) {
             logging.Logger.d("PortSIP State is invalid");
-            listener.onConnectFailed();
+            listener.onDisconnect();
             return;
         }
 

@@ -6,9 +6,9 @@ abstract class ConnectThread extends Thread {
     private final long intervalMs;
     private final long totalMs;
     private volatile boolean cancelled;
-    final ClientContext manager;
+    final PortSipManager manager;
 
-    ConnectThread(ClientContext manager, long intervalMs, long timeoutMs) {
+    ConnectThread(PortSipManager manager, long intervalMs, long timeoutMs) {
         this.manager = manager;
         this.intervalMs = intervalMs;
         this.totalMs = timeoutMs;

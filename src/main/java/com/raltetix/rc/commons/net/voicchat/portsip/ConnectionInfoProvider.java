@@ -8,7 +8,7 @@ import android.os.SystemClock;
  * phase. It lives only while a connect sequence is pending.
  */
 class ConnectionInfoProvider {
-    private final events.ConnectListener listener;
+    private final callback.ConnectListener listener;
     private final Context context;
     private final com.raltetix.rc.commons.net.voicchat.portsip.config.ConfigBuilder configBuilder;
     private final com.raltetix.rc.commons.net.voicchat.portsip.config.ServerAddress[] servers;
@@ -20,11 +20,11 @@ class ConnectionInfoProvider {
                            com.raltetix.rc.commons.net.voicchat.portsip.config.AccountConfig request,
                            com.raltetix.rc.commons.net.voicchat.portsip.config.ServerAddress[] servers,
                            com.raltetix.rc.commons.net.voicchat.portsip.config.ClientSettings mediaOptions,
-                           events.ConnectListener listener) {
+                           callback.ConnectListener listener) {
         this.context = context;
         this.configBuilder = new com.raltetix.rc.commons.net.voicchat.portsip.config.ConfigBuilder();
         this.configBuilder.setAccount(request);
-        this.configBuilder.setSettings(mediaOptions);
+        this.configBuilder.setAudioConfig(mediaOptions);
 
         this.servers = servers;
         this.listener = listener;
@@ -35,7 +35,7 @@ class ConnectionInfoProvider {
         this.phase = 2;
     }
 
-    events.ConnectListener getListener() {
+    callback.ConnectListener getListener() {
         return listener;
     }
 
@@ -70,6 +70,6 @@ class ConnectionInfoProvider {
     boolean hasNextServer() {
         final int nextIndex = serverIndex + 1;
         return nextIndex < servers.length ||
-                (nextIndex == servers.length && phase == 2);
+                (nextIndex == servers.length && phase == 0);
     }
 }

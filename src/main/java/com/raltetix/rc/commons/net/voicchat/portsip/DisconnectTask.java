@@ -1,16 +1,16 @@
 package com.raltetix.rc.commons.net.voicchat.portsip;
 
 class DisconnectTask implements Runnable {
-    final ClientContext manager;
+    final PortSipManager manager;
 
-    DisconnectTask(ClientContext manager) {
+    DisconnectTask(PortSipManager manager) {
         this.manager = manager;
     }
 
     @Override
     public void run() {
         // Already idle, so there is nothing to tear down.
-        if (manager.stateMachine.getState() == status.ClientState.IDLE)
+        if (manager.stateMachine.getState() == client.ClientState.IDLE)
             return;
 
         if (!manager.stateMachine.toDisconnecting()) {

@@ -4,10 +4,10 @@ package com.raltetix.rc.commons.net.voicchat.portsip;
  * Installs the call status listener on the SIP client when the task runs on the client thread.
  */
 class EventForwardTask implements Runnable {
-    final events.CallStatusListener event;
-    final ClientContext manager;
+    final listener.CallStatusListener event;
+    final PortSipManager manager;
 
-    EventForwardTask(ClientContext manager, events.CallStatusListener event) {
+    EventForwardTask(PortSipManager manager, listener.CallStatusListener event) {
         this.manager = manager;
         this.event = event;
     }

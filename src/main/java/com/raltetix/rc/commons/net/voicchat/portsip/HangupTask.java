@@ -1,7 +1,7 @@
 package com.raltetix.rc.commons.net.voicchat.portsip;
 
 import logging.Logger;
-import model.ClientState;
+import client.ClientState;
 
 /**
  * Hangs up only while CONNECTED. In any other state it only logs.

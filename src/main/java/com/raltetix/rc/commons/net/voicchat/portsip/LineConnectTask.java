@@ -2,9 +2,9 @@ package com.raltetix.rc.commons.net.voicchat.portsip;
 
 class LineConnectTask implements Runnable {
     final String lineId;
-    final ClientContext manager;
+    final PortSipManager manager;
 
-    LineConnectTask(ClientContext manager, String lineNo) {
+    LineConnectTask(PortSipManager manager, String lineNo) {
         this.manager = manager;
         this.lineId = lineNo;
     }
@@ -13,15 +13,15 @@ class LineConnectTask implements Runnable {
     public void run() {
         // Calls are placed only while connected, checked when the task runs, not when it was
         // requested.
-        if (manager.stateMachine.getState() != status.ClientState.CONNECTED) {
+        if (manager.stateMachine.getState() != client.ClientState.CONNECTED) {
             logging.Logger.d("PortSIP State is invalid");
             return;
         }
 
-        status.CallState state = manager.portSip.findLineState(lineId);
+        model.CallState state = manager.portSip.findLineState(lineId);
         // A line with no known state, or a disconnected one, may be called. Any other state is
         // left alone.
-        if (state != null && state != status.CallState.DISCONNECTED) {
+        if (state != null && state != model.CallState.DISCONNECTED) {
             logging.Logger.warn("Line is already connected :: " + state);
             return;
         }

@@ -1,7 +1,7 @@
 package com.raltetix.rc.commons.net.voicchat.portsip;
 
 import logging.Logger;
-import model.ClientState;
+import client.ClientState;
 
 /**
  * Rejects only while CONNECTED. Otherwise it logs and does nothing.

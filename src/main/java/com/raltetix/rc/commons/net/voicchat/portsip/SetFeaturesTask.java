@@ -1,8 +1,8 @@
 package com.raltetix.rc.commons.net.voicchat.portsip;
 
 /**
- * Passes the five audio processing flags in the same order as the constructor. Swapping two
- * arguments silently switches a different feature.
+ * Passes the five audio processing flags to the SIP client, each to the feature it names
+ * (setAudioProcessing takes VAD, AEC, ANS, AGC, CNG).
  */
 class SetFeaturesTask implements Runnable {
     final boolean echoCancel;
@@ -10,9 +10,9 @@ class SetFeaturesTask implements Runnable {
     final boolean autoGain;
     final boolean voiceActivity;
     final boolean comfortNoise;
-    final ClientContext manager;
+    final PortSipManager manager;
 
-    SetFeaturesTask(ClientContext manager, boolean echoCancel, boolean noiseSuppress, boolean autoGain, boolean voiceActivity, boolean comfortNoise) {
+    SetFeaturesTask(PortSipManager manager, boolean echoCancel, boolean noiseSuppress, boolean autoGain, boolean voiceActivity, boolean comfortNoise) {
         this.manager = manager;
         this.echoCancel = echoCancel;
         this.noiseSuppress = noiseSuppress;
@@ -23,6 +23,6 @@ class SetFeaturesTask implements Runnable {
 
     @Override
     public void run() {
-        manager.portSip.setAudioProcessing(echoCancel, noiseSuppress, autoGain, voiceActivity, comfortNoise);
+        manager.portSip.setAudioProcessing(voiceActivity, echoCancel, noiseSuppress, autoGain, comfortNoise);
     }
 }

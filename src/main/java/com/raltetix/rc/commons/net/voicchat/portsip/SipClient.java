@@ -249,8 +249,8 @@ public class SipClient {
           connectionInfo.account.userName,
           connectionInfo.account.password,
           null,
-          connectionInfo.server.host,
-          connectionInfo.server.port,
+          connectionInfo.serverAddress.host,
+          connectionInfo.serverAddress.port,
           null,
           5060,
           null,
@@ -259,8 +259,8 @@ public class SipClient {
         Logger.error("Failed to set PortSIP User Info [code = " + status + "]");
         break;
       }
-      applyConfig(connectionInfo.settings);
-      Logger.debug("Connect to PortSIP server [" + connectionInfo.server.host + ":" + connectionInfo.server.port + "/" + connectionInfo.transport + "]");
+      applyConfig(connectionInfo.options);
+      Logger.debug("Connect to PortSIP server [" + connectionInfo.serverAddress.host + ":" + connectionInfo.serverAddress.port + "/" + connectionInfo.transport + "]");
       Logger.info("PortSIP Version = " + sdk.getVersion());
       status = sdk.registerServer(12, 3);
       if (status != 0) {

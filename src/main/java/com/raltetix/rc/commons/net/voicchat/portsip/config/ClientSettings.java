@@ -3,25 +3,25 @@ package com.raltetix.rc.commons.net.voicchat.portsip.config;
 public class ClientSettings {
 
 
-    public final int[] ids;
-    public final boolean flagB;
-    public final boolean flagC;
-    public final boolean flagD;
-    public final boolean flagE;
-    public final boolean flagF;
+    public final int[] audioCodecs;
+    public final boolean vadEnabled;
+    public final boolean aecEnabled;
+    public final boolean ansEnabled;
+    public final boolean agcEnabled;
+    public final boolean cngEnabled;
 
 
     /**
-     * Copies each value once; ids still shares the builder's array, so final does not freeze its
+     * Copies each value once; audioCodecs still shares the builder's array, so final does not freeze its
      * contents.
      */
-    ClientSettings(ClientSettingsBuilder builder){
-        this.ids = builder.ids;
-        this.flagB = builder.flagB;
-        this.flagC = builder.flagC;
-        this.flagD = builder.flagD;
-        this.flagE = builder.flagE;
-        this.flagF = builder.flagF;
+    ClientSettings(AudioConfigBuilder builder){
+        this.audioCodecs = builder.audioCodecs;
+        this.vadEnabled = builder.vadEnabled;
+        this.aecEnabled = builder.aecEnabled;
+        this.ansEnabled = builder.ansEnabled;
+        this.agcEnabled = builder.agcEnabled;
+        this.cngEnabled = builder.cngEnabled;
 
     }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject
 /**
  * Parses the update server's JSON and allows only one check thread at a time.
  */
-class UpdateChecker<T> {
+class Updater<T> {
 
     @Throws(JSONException::class)
     internal fun buildInstallInfo(
@@ -41,7 +41,7 @@ class UpdateChecker<T> {
     }
 
     @Throws(JSONException::class)
-    internal fun parseInstallFiles(jsonObject: JSONObject, context: Context): List<InstallFile> {
+    internal fun parseInstallFiles(jsonObject: JSONObject, context: Context): MutableList<InstallFile> {
         // InstallFiles is likewise a string-encoded array, not a JSON array value.
         val jsonArray = JSONArray(jsonObject.getString("InstallFiles"))
         val list = mutableListOf<InstallFile>()
@@ -75,7 +75,7 @@ class UpdateChecker<T> {
 
             // Rejected entries are dropped, so the list can end up empty, which makes the check
             // start the app instead of installing.
-            if (VerifierConfig.signatureVerifier.shouldInstall(context, installFle.packageName, installFle.versionCode)) {
+            if (VerifierConfig.signatureVerifier.isOlderThan(context, installFle.packageName, installFle.versionCode)) {
                 list.add(installFle)
             }
         }
@@ -118,7 +118,7 @@ class UpdateChecker<T> {
         context: Context,
         installationWebUrl: String,
         isOnlyMarketUpdate: Boolean,
-        updateInterface: UpdateCallback<T>
+        updateInterface: UpdateListener<T>
     ) {
         // A call made while the previous check thread is still alive is ignored, and its callback
         // is never invoked.
@@ -143,7 +143,7 @@ class UpdateChecker<T> {
 
     /**
      * updateThread lives in the companion, so the one-at-a-time guard is shared by every
-     * UpdateChecker instance.
+     * Updater instance.
      */
     companion object {
 

@@ -2,7 +2,7 @@ package com.raltetix.rc.updater.lib
 
 import android.content.Intent
 
-interface UpdateCallback<T> {
+interface UpdateListener<T> {
 
   /**
    * Must return either a JSON String or an InstallInfo; any other type throws.

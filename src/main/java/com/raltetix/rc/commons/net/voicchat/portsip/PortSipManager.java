@@ -13,7 +13,7 @@ import java.util.Set;
  * Client tasks run directly on the thread that owns the client,
  * and are posted to the main looper from any other thread.
  */
-public class ClientContext {
+public class PortSipManager {
     private final static String connectKey = "M2ANDih1EQkFDMkU1OUM5MjQwREUxNUMyMTE3OTg1NzBFODREN0A5OUQ5OTBFNEVDQzk4QTREMjUwMTg4MzZGQkNENzVBNUA3RTk3QTQ0MTg2MEU2ODgwODAyNjc1QzZEOTc1OTVFQkBCNEUyQTE4NDE4QjBFRUU1RjIyMzAwRjcwQUY0NDAyRA";
 
     /**
@@ -47,11 +47,11 @@ public class ClientContext {
     ConnectionInfoProvider connectionInfo;
 
     @Deprecated
-    private ClientContext(int maxSessionCount, boolean isConference) {
+    private PortSipManager(int maxSessionCount, boolean isConference) {
     }
 
     @Deprecated
-    private ClientContext(Handler handler, int maxSessionCount, boolean isConference) {
+    private PortSipManager(Handler handler, int maxSessionCount, boolean isConference) {
     }
 
 
@@ -77,7 +77,7 @@ public class ClientContext {
      * @param maxSessionCount Maximum number of concurrent call sessions
      * @param isConference    Whether conference mode is enabled
      */
-    public ClientContext(Context context, int maxSessionCount, boolean isConference) {
+    public PortSipManager(Context context, int maxSessionCount, boolean isConference) {
         initialize(context, maxSessionCount, isConference);
     }
 
@@ -149,7 +149,7 @@ public class ClientContext {
      * @param properties Client configuration
      * @param listener   Connection result callback
      */
-    public void connect(Context context, com.raltetix.rc.commons.net.voicchat.portsip.config.AccountConfig request, com.raltetix.rc.commons.net.voicchat.portsip.config.ServerAddress[] servers, com.raltetix.rc.commons.net.voicchat.portsip.config.ClientSettings properties, events.ConnectListener listener) {
+    public void connect(Context context, com.raltetix.rc.commons.net.voicchat.portsip.config.AccountConfig request, com.raltetix.rc.commons.net.voicchat.portsip.config.ServerAddress[] servers, com.raltetix.rc.commons.net.voicchat.portsip.config.ClientSettings properties, callback.ConnectListener listener) {
         // Returns before any attempt is made. Success or failure arrives only through the
         // listener.
         runOnSipThread(new ConnectTask(this, listener, context, request, servers, properties));
@@ -180,7 +180,7 @@ public class ClientContext {
     /**
      * Query the current state of the client.
      */
-    public status.ClientState getState() {
+    public client.ClientState getState() {
         // Reads the state directly, so tasks still queued on the main looper are not yet
         // reflected.
         return stateMachine.getState();
@@ -219,7 +219,7 @@ public class ClientContext {
      *
      * @param listener Callback to notify call status changes
      */
-    public void notifyListener(events.CallStatusListener listener) {
+    public void notifyListener(listener.CallStatusListener listener) {
         // The new listener takes effect only when the task runs.
         runOnSipThread(new EventForwardTask(this, listener));
     }

@@ -1,0 +1,11 @@
+package model;
+
+/**
+ * States of one SIP call session kept by SipClient.
+ */
+public enum CallState {
+    INVITING,
+    INVITED,
+    CONNECTED,
+    DISCONNECTED
+}
