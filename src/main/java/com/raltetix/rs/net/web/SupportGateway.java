@@ -670,7 +670,7 @@ public class SupportGateway extends Thread {
 				JSONObject json = new JSONObject(webData);
 				putConfigValues(json);
 				webData = httpc.request2(
-						UrlUtils.joinUrl(getConfig("subdomain_auth_addr"),
+						UrlUtils.buildUrl(getConfig("subdomain_auth_addr"),
 								"WebRelay/GATE100M"),
 						query.toString());
 			}

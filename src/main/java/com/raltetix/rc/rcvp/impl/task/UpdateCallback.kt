@@ -36,7 +36,7 @@ class UpdateCallback(
         // Requests download info for this device model and OS release from the relay gate
         // endpoint.
         return UpdateWebClient().getDownloadFileInfo(
-            UrlUtils.getFormattedURL("/WebRelay/Gate3011"),
+            UrlUtils.buildUrl("/WebRelay/Gate3011"),
             Build.MODEL,
             Build.VERSION.RELEASE
         )

@@ -19,7 +19,7 @@ class UpdateChecker {
         onFinish: (Intent?) -> Unit,
         onError: (UpdateError) -> Unit
     ) {
-        val updateUrl: String = UrlUtils.getFormattedURL("/relay/updating_android")
+        val updateUrl: String = UrlUtils.buildUrl("/relay/updating_android")
         val checker: Updater<String> =
             Updater<String>()
         checker.checkForUpdate(
