@@ -15,4 +15,12 @@ public final class AnimIds {
 
     private AnimIds() {
     }
+
+    public static int menu_show = R.anim.menu_show;
+
+    public static int menu_hide = R.anim.menu_hide;
+
+    public static int menuShow = R.anim.menu_show;
+
+    public static int menuHide = R.anim.menu_hide;
 }

@@ -490,4 +490,26 @@ public final class DimenIds
      * fields run in ascending entry order, which keeps each name-to-value pairing easy to check.
      */
     public static int id7f07015c = 2131165532;
+
+    public static int bg_menu_item_last = R.drawable.bg_menu_item_last;
+
+    public static int checkOff = R.drawable.check_off;
+
+    public static int checkOn = R.drawable.check_on;
+
+    public static int ic_menu_about = R.drawable.ic_menu_about;
+
+    public static int ic_menu_auto_conn = R.drawable.ic_menu_auto_conn;
+
+    public static int ic_menu_setting = R.drawable.ic_menu_setting;
+
+    public static int ic_menu_window_intro = R.drawable.ic_menu_window_intro;
+
+    public static int radio_disabled = R.drawable.radio_disabled;
+
+    public static int singleButtonBackground = R.drawable.single_button_background;
+
+    public static int toggleBackground = R.drawable.toggle_background;
+
+    public static int notificationIcon = R.drawable.notification_icon;
 }

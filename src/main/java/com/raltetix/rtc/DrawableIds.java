@@ -343,4 +343,96 @@ public final class DrawableIds
      * regenerated and the indices shift, this whole table has to be refreshed together.
      */
     public static int id7f080161 = 2131231073;
+
+    public static int additionalMessage = R.id.additionalMessage;
+
+    public static int bottomView = R.id.bottomView;
+
+    public static int btnDemo = R.id.btnDemo;
+
+    public static int btn_cancel = R.id.btn_cancel;
+
+    public static int buttonDivider = R.id.buttonDivider;
+
+    public static int cancelButton = R.id.cancelButton;
+
+    public static int cancel_layout = R.id.cancel_layout;
+
+    public static int cancel_text = R.id.cancel_text;
+
+    public static int confirmButton = R.id.confirmButton;
+
+    public static int confirm_layout = R.id.confirm_layout;
+
+    public static int confirm_text = R.id.confirm_text;
+
+    public static int contentView = R.id.contentView;
+
+    public static int dialogDescription = R.id.dialogDescription;
+
+    public static int dialogTitle = R.id.dialogTitle;
+
+    public static int dialogTitleLayout = R.id.dialogTitleLayout;
+
+    public static int fragmentContainer = R.id.fragmentContainer;
+
+    public static int item_container = R.id.item_container;
+
+    public static int item_divider = R.id.item_divider;
+
+    public static int item_radio = R.id.item_radio;
+
+    public static int item_scroll = R.id.item_scroll;
+
+    public static int item_text = R.id.item_text;
+
+    public static int menu_about = R.id.menu_about;
+
+    public static int menu_auto_conn = R.id.menu_auto_conn;
+
+    public static int menu_container = R.id.menu_container;
+
+    public static int menu_item_icon = R.id.menu_item_icon;
+
+    public static int menu_item_title = R.id.menu_item_title;
+
+    public static int menu_overlay = R.id.menu_overlay;
+
+    public static int menu_setting = R.id.menu_setting;
+
+    public static int menu_window_intro = R.id.menu_window_intro;
+
+    public static int progress_image = R.id.progress_image;
+
+    public static int progress_layout = R.id.progress_layout;
+
+    public static int reconnect_image = R.id.reconnect_image;
+
+    public static int reconnect_layout = R.id.reconnect_layout;
+
+    public static int syncCheck = R.id.syncCheck;
+
+    public static int syncCheckRow = R.id.syncCheckRow;
+
+    public static int syncIcon = R.id.syncIcon;
+
+    public static int title_text = R.id.title_text;
+
+    public static int toolbar_back = R.id.toolbar_back;
+
+    public static int toolbar_back_container = R.id.toolbar_back_container;
+
+    public static int toolbar_close = R.id.toolbar_close;
+
+    public static int toolbar_icon = R.id.toolbar_icon;
+
+    public static int toolbar_menu = R.id.toolbar_menu;
+
+    public static int toolbar_title = R.id.toolbar_title;
+
+    public static int warningCheck = R.id.warningCheck;
+
+    public static int warningCheckRow = R.id.warningCheckRow;
+
+    public static int warningIcon = R.id.warningIcon;
 }

@@ -947,4 +947,12 @@ public final class ResourceIds
 	 * with the final modifier, this leaves the static fields as the only way to use the class.
 	 */
 	private ResourceIds() {}
+
+    public static int collapsedMargin = R.dimen.collapsedMargin;
+
+    public static int expandedMargin = R.dimen.expandedMargin;
+
+    public static int option_item_height = R.dimen.option_item_height;
+
+    public static int toggleKnobSize = R.dimen.toggleKnobSize;
 }

@@ -303,4 +303,62 @@ public final class ResourceIdsPrimary {
     public static int resourceIdLowerZ1 = 2131689655;
     public static int resourceIdLowerZ2 = 2131689707;
     public static int resourceIdLowerZ3 = 2131689761;
+
+    public static int aboutLinkText = R.string.aboutLinkText;
+
+    public static int aboutTitle = R.string.aboutTitle;
+
+    public static int autoConnTitle = R.string.autoConnTitle;
+
+    public static int confirmButtonText = R.string.confirmButtonText;
+
+    public static int defaultTitle = R.string.defaultTitle;
+
+    public static int errorDialogButton = R.string.errorDialogButton;
+
+    public static int errorDialogTitle = R.string.errorDialogTitle;
+
+    public static int leftImageDescription = R.string.leftImageDescription;
+
+    public static int licenseTitle = R.string.licenseTitle;
+
+    public static int locationServiceTermsTitle = R.string.locationServiceTermsTitle;
+
+    public static int negativeButtonText = R.string.negativeButtonText;
+
+    public static int permissionBlockedDescription = R.string.permissionBlockedDescription;
+
+    public static int permissionBlockedTitle = R.string.permissionBlockedTitle;
+
+    public static int permissionRequestDescription = R.string.permissionRequestDescription;
+
+    public static int permissionRequestTitle = R.string.permissionRequestTitle;
+
+    public static int positiveButtonText = R.string.positiveButtonText;
+
+    public static int regDeviceOffMessage = R.string.regDeviceOffMessage;
+
+    public static int reverseConnOffMessage = R.string.reverseConnOffMessage;
+
+    public static int reverseConnTitle = R.string.reverseConnTitle;
+
+    public static int rightImageDescription = R.string.rightImageDescription;
+
+    public static int serverAddressChangedMessage = R.string.serverAddressChangedMessage;
+
+    public static int settingTitle = R.string.settingTitle;
+
+    public static int settingsDialogTitle = R.string.settingsDialogTitle;
+
+    public static int settingsSaved = R.string.settingsSaved;
+
+    public static int title_about = R.string.title_about;
+
+    public static int title_auto_conn = R.string.title_auto_conn;
+
+    public static int title_reconnect = R.string.title_reconnect;
+
+    public static int title_setting = R.string.title_setting;
+
+    public static int title_window_intro = R.string.title_window_intro;
 }

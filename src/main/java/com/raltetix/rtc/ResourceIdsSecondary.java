@@ -44,4 +44,8 @@ public final class ResourceIdsSecondary {
     public static int secondaryIdLowerX = 2131755219;
     public static int secondaryIdLowerY = 2131755220;
     public static int secondaryIdLowerZ = 2131755221;
+
+    public static int fullScreenDialogTheme = R.style.fullScreenDialogTheme;
+
+    public static int option_dialog_theme = R.style.option_dialog_theme;
 }

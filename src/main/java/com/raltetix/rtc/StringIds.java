@@ -82,4 +82,10 @@ public final class StringIds {
 
     private StringIds() {
     }
+
+    public static int menu_divider = R.color.menu_divider;
+
+    public static int disabled_text_color = R.color.disabled_text_color;
+
+    public static int disabled_background_color = R.color.disabled_background_color;
 }

@@ -31,7 +31,7 @@ import com.raltetix.rs.dialog.OptionDialog;
 import com.raltetix.rs.dialog.OptionDialogBuilder;
 import com.raltetix.rs.util.PrefStore;
 import com.raltetix.rtc.AnimIds;
-import com.raltetix.rtc.DrawableIds;
+import com.raltetix.rtc.DimenIds;
 import com.raltetix.rtc.ResourceIdsPrimary;
 import com.raltetix.rtc.ViewIds;
 import appstate.AppState;
@@ -287,7 +287,7 @@ public abstract class RCAbstractActivity extends RCActivity {
         // Auto-cancel removes the notification once the user taps it.
         builder.setContentTitle(title)
                 .setContentText(text)
-                .setSmallIcon(DrawableIds.notificationIcon)
+                .setSmallIcon(DimenIds.notificationIcon)
                 .setTicker(ticker).setAutoCancel(true)
                 .setContentIntent(pintent);
 

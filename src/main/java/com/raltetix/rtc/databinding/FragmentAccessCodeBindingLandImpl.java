@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.raltetix.rc.rcvp.core.ui.view.RScrollView;
 import com.raltetix.rc.rcvp.impl.ui.viewmodel.PinViewModel;
 import com.raltetix.rtc.LayoutIds2;
-import com.raltetix.rtc.generated.callback.ClickCallback;
+import com.raltetix.rtc.generated.callback.ClickCallbackListener;
 
-public class FragmentAccessCodeBindingLandImpl extends FragmentAccessCodeBinding implements ClickCallback {
+public class FragmentAccessCodeBindingLandImpl extends FragmentAccessCodeBinding implements ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class FragmentAccessCodeBindingLandImpl extends FragmentAccessCodeBinding
         setContainedBinding(this.keypadBinding);
         setRootTag(root);
         // listeners
-        clickListener1 = new com.raltetix.rtc.generated.callback.ClickCallbackListener(this, 1);
+        clickListener1 = new com.raltetix.rtc.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

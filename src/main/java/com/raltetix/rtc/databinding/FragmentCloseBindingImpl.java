@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.raltetix.rtc.generated.callback.ClickCallback;
+import com.raltetix.rtc.generated.callback.ClickCallbackListener;
 
 /**
  * Eight bound views, no includes. Dirty bits are 0x1 when the view model is replaced or all
  * properties change, 0x2 when property 17 changes, and 0x4 for a full rebind.
  */
-public class FragmentCloseBindingImpl extends FragmentCloseBinding implements ClickCallback {
+public class FragmentCloseBindingImpl extends FragmentCloseBinding implements ClickCallbackListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,9 +70,9 @@ public class FragmentCloseBindingImpl extends FragmentCloseBinding implements Cl
         this.buttonThree.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new com.raltetix.rtc.generated.callback.ClickCallbackListener(this, 2);
-        mCallback4 = new com.raltetix.rtc.generated.callback.ClickCallbackListener(this, 3);
-        mCallback2 = new com.raltetix.rtc.generated.callback.ClickCallbackListener(this, 1);
+        mCallback3 = new com.raltetix.rtc.generated.callback.ClickCallback(this, 2);
+        mCallback4 = new com.raltetix.rtc.generated.callback.ClickCallback(this, 3);
+        mCallback2 = new com.raltetix.rtc.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
 

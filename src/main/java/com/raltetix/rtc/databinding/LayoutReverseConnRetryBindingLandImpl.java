@@ -18,7 +18,7 @@ import com.raltetix.rtc.generated.callback.ClickCallbackListener;
  * Shows this row only while the view model reports busy, and passes retry clicks to it. Dirty
  * bits: 0x1 is the view model or all of its fields, 0x2 is field 21, and 0x4 is full invalidation.
  */
-public class LayoutReverseConnRetryBindingLandImpl extends LayoutReverseConnRetryBinding implements ClickCallback {
+public class LayoutReverseConnRetryBindingLandImpl extends LayoutReverseConnRetryBinding implements ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class LayoutReverseConnRetryBindingLandImpl extends LayoutReverseConnRetr
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new ClickCallbackListener(this, 1);
+        mCallback10 = new ClickCallback(this, 1);
         // This runs after the listener is created, so the first pass can attach it.
         invalidateAll();
     }

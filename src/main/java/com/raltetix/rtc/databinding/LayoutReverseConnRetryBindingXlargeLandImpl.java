@@ -19,7 +19,7 @@ import com.raltetix.rtc.generated.callback.ClickCallbackListener;
  * means field 21 changed, and 0x4 means everything is invalid. Bits 0x8 and 0x10 are set only on
  * the local copy.
  */
-public class LayoutReverseConnRetryBindingXlargeLandImpl extends LayoutReverseConnRetryBinding implements ClickCallback {
+public class LayoutReverseConnRetryBindingXlargeLandImpl extends LayoutReverseConnRetryBinding implements ClickCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class LayoutReverseConnRetryBindingXlargeLandImpl extends LayoutReverseCo
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickCallbackListener(this, 1);
+        mCallback11 = new ClickCallback(this, 1);
         // The click listener must exist before this first invalidation so the pass can install it.
         invalidateAll();
     }

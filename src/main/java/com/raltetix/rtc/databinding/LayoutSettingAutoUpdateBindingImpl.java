@@ -18,7 +18,7 @@ import com.raltetix.rtc.generated.callback.ToggleChangeCallbackListener;
 /**
  * Binds the auto-update toggle. Dirty bit 0x1 is the view model and 0x2 is full invalidation.
  */
-public class LayoutSettingAutoUpdateBindingImpl extends LayoutSettingAutoUpdateBinding implements ToggleChangeCallback {
+public class LayoutSettingAutoUpdateBindingImpl extends LayoutSettingAutoUpdateBinding implements ToggleChangeCallbackListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,7 +56,7 @@ public class LayoutSettingAutoUpdateBindingImpl extends LayoutSettingAutoUpdateB
         this.toggleAutoUpdateEnable.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback8 = new ToggleChangeCallbackListener(this, 1);
+        mCallback8 = new ToggleChangeCallback(this, 1);
         // The toggle handler is created before this so the first pass can register it.
         invalidateAll();
     }

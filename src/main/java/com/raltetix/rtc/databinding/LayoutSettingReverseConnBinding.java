@@ -54,7 +54,7 @@ public abstract class LayoutSettingReverseConnBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSettingReverseConnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<LayoutSettingReverseConnBinding>inflateInternal(inflater, LayoutIds2.M, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutSettingReverseConnBinding>inflateInternal(inflater, LayoutIds2.layout_setting_reverse_conn, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class LayoutSettingReverseConnBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent, so layout params from a parent are not applied and the view is left
     // detached.
-    return ViewDataBinding.<LayoutSettingReverseConnBinding>inflateInternal(inflater, LayoutIds2.M, null, false, component);
+    return ViewDataBinding.<LayoutSettingReverseConnBinding>inflateInternal(inflater, LayoutIds2.layout_setting_reverse_conn, null, false, component);
   }
 
   public static LayoutSettingReverseConnBinding bind(@NonNull View view) {
@@ -78,7 +78,7 @@ public abstract class LayoutSettingReverseConnBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutSettingReverseConnBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The view must be the root of the LayoutIds2.M layout.
-    return (LayoutSettingReverseConnBinding)ViewDataBinding.bind(component, view, LayoutIds2.M);
+    // The view must be the root of the LayoutIds2.layout_setting_reverse_conn layout.
+    return (LayoutSettingReverseConnBinding)ViewDataBinding.bind(component, view, LayoutIds2.layout_setting_reverse_conn);
   }
 }

@@ -56,7 +56,7 @@ public abstract class LayoutSettingServerBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the inflated view is added to root. With false, root only supplies
     // layout params.
-    return ViewDataBinding.<LayoutSettingServerBinding>inflateInternal(inflater, LayoutIds2.N, root, attachToRoot, component);
+    return ViewDataBinding.<LayoutSettingServerBinding>inflateInternal(inflater, LayoutIds2.layout_setting_server, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class LayoutSettingServerBinding extends ViewDataBinding {
   @NonNull
   public static LayoutSettingServerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<LayoutSettingServerBinding>inflateInternal(inflater, LayoutIds2.N, null, false, component);
+    return ViewDataBinding.<LayoutSettingServerBinding>inflateInternal(inflater, LayoutIds2.layout_setting_server, null, false, component);
   }
 
   public static LayoutSettingServerBinding bind(@NonNull View view) {
@@ -78,7 +78,7 @@ public abstract class LayoutSettingServerBinding extends ViewDataBinding {
   @Deprecated
   public static LayoutSettingServerBinding bind(@NonNull View view,
       @Nullable Object component) {
-    // The view must be the root of the LayoutIds2.N layout.
-    return (LayoutSettingServerBinding)ViewDataBinding.bind(component, view, LayoutIds2.N);
+    // The view must be the root of the LayoutIds2.layout_setting_server layout.
+    return (LayoutSettingServerBinding)ViewDataBinding.bind(component, view, LayoutIds2.layout_setting_server);
   }
 }

@@ -85,7 +85,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
     /**
      * Package-level entry to the private launcher for other classes in this package.
      */
-    static void openLicense(AboutActivity activity) {
+    static void launchLicenseActivity(AboutActivity activity) {
         activity.startLicenseActivity2();
     }
 
@@ -95,7 +95,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
     }
 
     @Override
-    protected PropertyChangedCallback createCallback() {
+    protected PropertyChangedCallback createPropertyCallback() {
         return new AboutEventHandler(this);
     }
 

@@ -13,7 +13,7 @@ class AboutEventHandler extends com.raltetix.rc.rcvp.impl.ui.activity.PropertyCh
 
 
 	@Override
-	public void onPropertyChanged(int property) {
+	public void onOtherPropertyChanged(int property) {
 		switch (property) {
 		// Property 11 opens the license screen only when the view model reports shown and the
 		// activity is not finishing.

@@ -43,7 +43,7 @@ public class AutoConnActivity extends BaseActivity<AccessCodeFragment, PinViewMo
     }
 
     @Override
-    protected PropertyChangedCallback createCallback() {
+    protected PropertyChangedCallback createPropertyCallback() {
         return new AutoConnStateListener(this);
     }
 

@@ -17,13 +17,13 @@ class AutoConnStateListener extends PropertyChangedCallback
     }
     
     @Override
-    public void onPropertyChanged(final int i) {
+    public void onOtherPropertyChanged(final int i) {
         // Reacts only to property id 10, and only while the view model is waiting and the activity
         // is not already finishing.
         if (i == 10 && ((PinViewModel)this.getViewModel()).isWaiting() && !this.activity.isFinishing()) {
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
             final Intent addFlags = new Intent(this.activity, PreviewActivity.class).addFlags(67108864);
-            ((PinViewModel)this.getViewModel()).progressFlow.subscribe(state -> this.startWithDemoFlag(addFlags, state), Functions.f);
+            ((PinViewModel)this.getViewModel()).progressFlow.subscribe(state -> this.startWithDemoFlag(addFlags, state), Functions.ON_ERROR_MISSING);
             // The activity finishes right after subscribing. The preview starts only when
             // progressFlow emits, and the emitted Boolean becomes the "demo" extra.
             this.activity.finish();

@@ -17,7 +17,7 @@ class AutoConnViewListener implements ViewCreatedListener {
     @Override
     public void onViewCreated(View view) {
         if (AutoConnActivity.getFocusHelper(this.activity) != null) {
-            AutoConnActivity.getFocusHelper(this.activity).attachView(view);
+            AutoConnActivity.getFocusHelper(this.activity).bindSecondaryViews(view);
         }
     }
 }

@@ -15,7 +15,7 @@ import logging.Logger;
 import appstate.AppState;
 
 /**
- * Screen shown after a session ends. The observer from createCallback later leaves it for the
+ * Screen shown after a session ends. The observer from createPropertyCallback later leaves it for the
  * connect screen or the preview screen.
  */
 public class CloseActivity extends BaseActivity<CloseFragment, ReconnectViewModel> {
@@ -83,7 +83,7 @@ public class CloseActivity extends BaseActivity<CloseFragment, ReconnectViewMode
     }
 
     @Override
-    protected PropertyChangedCallback createCallback() {
+    protected PropertyChangedCallback createPropertyCallback() {
         return new CloseActivityObserver(this);
     }
 

@@ -13,12 +13,12 @@ class CloseActivityObserver extends PropertyChangedCallback {
     }
 
     @Override // com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback
-    public void onPropertyChanged(int code) {
+    public void onOtherPropertyChanged(int code) {
         if (code == 20 && ((ReconnectViewModel) getViewModel()).isSupportEnded() && !this.activity.isFinishing()) {
-            CloseActivity.launchConnActivity(this.activity);
+            CloseActivity.accessStartConnActivity(this.activity);
         }
         if (code == 18 && ((ReconnectViewModel) getViewModel()).isFailed() && !this.activity.isFinishing()) {
-            CloseActivity.launchPreviewActivity(this.activity);
+            CloseActivity.accessStartPreviewActivity(this.activity);
         }
         if (code == 9 && ((ReconnectViewModel) getViewModel()).isCloseApp() && !this.activity.isFinishing()) {
             // Code 9 marks the socket manager stopped before this activity finishes.

@@ -36,7 +36,7 @@ public class LicenseActivity extends BaseActivity<LicenseFragment, AssetTextView
     }
 
     @Override
-    protected PropertyChangedCallback createCallback() {
+    protected PropertyChangedCallback createPropertyCallback() {
         return null;
     }
 

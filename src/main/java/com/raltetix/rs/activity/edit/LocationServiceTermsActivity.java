@@ -32,7 +32,7 @@ public class LocationServiceTermsActivity extends BaseActivity<LocationServiceTe
     }
 
     @Override
-    protected PropertyChangedCallback createCallback() {
+    protected PropertyChangedCallback createPropertyCallback() {
         return null;
     }
 

@@ -37,7 +37,7 @@ public class RequestPermissionActivity extends BaseActivity<RequestPermissionFra
     }
 
     @Override
-    protected PropertyChangedCallback createCallback() {
+    protected PropertyChangedCallback createPropertyCallback() {
         return null;
     }
 

@@ -20,6 +20,10 @@ public class ReverseConnActivity extends BaseActivity<ReverseConnFragment, Conne
 
     private ReverseConnFocusNavigator focusHelper;
 
+    static ReverseConnFocusNavigator getFocusHelper(ReverseConnActivity activity) {
+        return activity.focusHelper;
+    }
+
     @Override
     protected int getOptionsMenuId() {
         return 0;
@@ -54,7 +58,7 @@ public class ReverseConnActivity extends BaseActivity<ReverseConnFragment, Conne
     }
 
     @Override
-    protected PropertyChangedCallback createCallback() {
+    protected PropertyChangedCallback createPropertyCallback() {
         return new ReverseConnObserver(this);
     }
 

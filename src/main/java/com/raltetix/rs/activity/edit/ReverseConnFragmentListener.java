@@ -15,7 +15,7 @@ class ReverseConnFragmentListener implements ViewCreatedListener {
     public void onViewCreated(View view) {
         // Without a focus helper, the created view is left unbound.
         if (ReverseConnActivity.getFocusHelper(this.activity) != null) {
-            ReverseConnActivity.getFocusHelper(this.activity).bindView(view);
+            ReverseConnActivity.getFocusHelper(this.activity).bindSecondaryViews(view);
         }
     }
 }

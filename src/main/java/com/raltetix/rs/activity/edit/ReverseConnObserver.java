@@ -14,7 +14,7 @@ class ReverseConnObserver extends PropertyChangedCallback {
     }
 
     @Override // com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback
-    public void onPropertyChanged(int code) {
+    public void onOtherPropertyChanged(int code) {
         if (code == 10 && ((ConnectViewModel) getViewModel()).isConnected() && !this.activity.isFinishing()) {
             Intent nextIntent = new Intent(this.activity, PreviewActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(nextIntent);
@@ -31,9 +31,9 @@ class ReverseConnObserver extends PropertyChangedCallback {
         // helper is set.
         if (code == 21 && ReverseConnActivity.getFocusHelper(this.activity) != null && !this.activity.isFinishing()) {
             if (((ConnectViewModel) getViewModel()).isBusy()) {
-                ReverseConnActivity.getFocusHelper(this.activity).showProgress();
+                ReverseConnActivity.getFocusHelper(this.activity).focusLastView();
             } else {
-                ReverseConnActivity.getFocusHelper(this.activity).hideProgress();
+                ReverseConnActivity.getFocusHelper(this.activity).moveFocusBack();
             }
         }
     }

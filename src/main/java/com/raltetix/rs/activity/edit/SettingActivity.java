@@ -22,6 +22,18 @@ public class SettingActivity extends BaseActivity<SettingFragment, SettingsViewM
 
     private PanelFocusNavigator focusHelper;
 
+    static PanelFocusNavigator getFocusHelper(SettingActivity activity) {
+        return activity.focusHelper;
+    }
+
+    static void refreshViews(SettingActivity activity) {
+        activity.clearFocus();
+    }
+
+    static void finishSetting(SettingActivity activity) {
+        activity.openMainScreen();
+    }
+
     /**
      * Only hides the soft keyboard for the focused view. Nothing happens when no view has focus.
      */
@@ -56,7 +68,7 @@ public class SettingActivity extends BaseActivity<SettingFragment, SettingsViewM
     }
 
     @Override
-    protected PropertyChangedCallback createCallback() {
+    protected PropertyChangedCallback createPropertyCallback() {
         return new SettingObserver(this);
     }
 
@@ -134,7 +146,7 @@ public class SettingActivity extends BaseActivity<SettingFragment, SettingsViewM
         // The keyboard margin detector is added only in portrait, as a full-size overlay on top of
         // the content.
         if (!isLandscape()) {
-            addContentView(KeyboardMarginController.detectorOf(
+            addContentView(KeyboardMarginController.getDetectorView(
                 new KeyboardMarginController(this, this)
             ), new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,

@@ -10,8 +10,8 @@ class SettingClickListener implements ViewCreatedListener {
     @Override
     public void onViewCreated(View view) {
         // The view is forwarded as a click only while a fragment is set; otherwise it is ignored.
-        if (SettingActivity.getFragment(activity) != null) {
-            SettingActivity.getFragment(activity).onClick(view);
+        if (SettingActivity.getFocusHelper(activity) != null) {
+            SettingActivity.getFocusHelper(activity).bindSecondaryViews(view);
         }
     }
 

@@ -13,7 +13,7 @@ class SettingObserver extends PropertyChangedCallback {
     }
 
     @Override // com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback
-    public void onPropertyChanged(int code) {
+    public void onOtherPropertyChanged(int code) {
         // Only code 25 with saved true acts: it shows a toast, refreshes the views, then finishes.
         // Nothing happens if the activity is already finishing.
         if (code == 25 && ((SettingsViewModel) getViewModel()).isSaved() && !this.activity.isFinishing()) {

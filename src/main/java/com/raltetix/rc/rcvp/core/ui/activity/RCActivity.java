@@ -32,7 +32,7 @@ import logging.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.disposables.d_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -98,7 +98,7 @@ public abstract class RCActivity extends FragmentActivity {
 	/*
 	 * Holds subscriptions of this activity; they are released in {@link #onDestroy()}.
 	 */
-    public final d_2 disposables = new d_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /*
 	 * Emit Lifecycle observer callback parameter to the given emitter.
@@ -343,7 +343,7 @@ public abstract class RCActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         Logger.verbose(getActivityName() + "#onDestroy()");
-        disposables.f();
+        disposables.dispose();
         super.onDestroy();
     }
 

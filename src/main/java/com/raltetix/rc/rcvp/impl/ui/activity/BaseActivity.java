@@ -33,7 +33,7 @@ public abstract class BaseActivity<F extends BindingFragment<?, VM>, VM extends 
 	protected abstract VM createViewModel();
 	@StringRes
 	protected abstract int getTitleResId();
-	protected abstract int getToolbarMode();
+	protected abstract int getViewMode();
 	protected abstract PropertyChangedCallback createPropertyCallback();
 
 	protected void openPermissionRequest() {
@@ -63,7 +63,7 @@ public abstract class BaseActivity<F extends BindingFragment<?, VM>, VM extends 
 
 		toastHelper.setTitle(getTitle());
 
-		toastHelper.configure(this, getToolbarMode());
+		toastHelper.configure(this, getViewMode());
 		toastHelper.setVisibleItems(0);
 	}
 

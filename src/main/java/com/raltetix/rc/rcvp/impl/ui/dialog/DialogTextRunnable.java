@@ -8,7 +8,7 @@ import com.raltetix.rc.rcvp.core.ui.dialog.CustomDialogBuilder;
 import com.raltetix.rc.rcvp.core.util.MainThread;
 
 /**
- * Reads the header text on whatever thread it runs on, then hands the view update to the main
+ * Reads the body text on whatever thread it runs on, then hands the view update to the main
  * thread.
  */
 class DialogTextRunnable implements Runnable {
@@ -28,7 +28,7 @@ class DialogTextRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		CharSequence text = source.getContentView().getHeaderText();
+		CharSequence text = source.getContentView().getText();
 
 		// Views may only be touched on the main thread, so the update is posted rather than done
 		// here.

@@ -10,11 +10,11 @@ import com.raltetix.rtc.DrawableIds;
 import com.raltetix.rtc.LayoutIds2;
 import com.raltetix.rtc.databinding.FragmentAccessCodeBinding;
 
-import io.reactivex.rxjava3.core.s0_2;
-import io.reactivex.rxjava3.disposables.d_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 public class AccessCodeFragment extends BindingFragment<FragmentAccessCodeBinding, PinViewModel> {
-    private d_2 disposables = new d_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -24,9 +24,9 @@ public class AccessCodeFragment extends BindingFragment<FragmentAccessCodeBindin
     @Override
     protected void bindViewModel(FragmentAccessCodeBinding binding, PinViewModel viewModel) {
         binding.setViewModel(viewModel);
-        disposables.c(
+        disposables.add(
                 viewModelSubject
-                        .r2(vm -> {
+                        .flatMap(vm -> {
                             // Each model gets its own binding, its own demo button listener and
                             // its own demo mode stream.
                             binding.setViewModel(vm);
@@ -34,7 +34,7 @@ public class AccessCodeFragment extends BindingFragment<FragmentAccessCodeBindin
 
                             return observeDemoMode(vm);
                         })
-                        .d6()
+                        .subscribe()
         );
     }
 
@@ -46,13 +46,13 @@ public class AccessCodeFragment extends BindingFragment<FragmentAccessCodeBindin
         btnDemo.setOnClickListener(new ViewModelClickListener(viewModel));
     }
 
-    private s0_2<ToastView> observeDemoMode(PinViewModel viewModel) {
+    private Observable<ToastView> observeDemoMode(PinViewModel viewModel) {
         return
                 viewModel
                         .progress
-                        .l2(AccessCodeFragment::isEnabled)
-                        .Q3(this::showDemoToast)
-                        .c2(ToastView::show);
+                        .filter(AccessCodeFragment::isEnabled)
+                        .map(this::showDemoToast)
+                        .doOnNext(ToastView::show);
     }
 
     /**
@@ -64,7 +64,7 @@ public class AccessCodeFragment extends BindingFragment<FragmentAccessCodeBindin
 
     @Override
     public void onDestroy() {
-        disposables.f();
+        disposables.dispose();
 
         super.onDestroy();
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.raltetix.rc.rcvp.impl.ui.viewmodel.BaseViewModel;
 
-import io.reactivex.rxjava3.subjects.d_2;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 /**
  * View Model Binding.
@@ -41,7 +41,7 @@ public abstract class BindingFragment<Binding extends ViewDataBinding, VM extend
      * Every setViewModel call is pushed here, so subclasses can rebind to models set after the
      * first bind.
      */
-    protected d_2<VM> viewModelSubject = d_2.P8();
+    protected BehaviorSubject<VM> viewModelSubject = BehaviorSubject.create();
     private ViewCreatedListener _viewCreatedListener;
     private View rootView;
 

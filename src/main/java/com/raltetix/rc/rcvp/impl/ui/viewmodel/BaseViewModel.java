@@ -60,7 +60,7 @@ public class BaseViewModel extends BaseObservable {
     @Override
     public void removeOnPropertyChangedCallback(@NonNull Observable.OnPropertyChangedCallback callback) {
         // Runs on every callback removal, not only the last one, and before the base removal.
-        disposables.f();
+        disposables.dispose();
         super.removeOnPropertyChangedCallback(callback);
     }
 }

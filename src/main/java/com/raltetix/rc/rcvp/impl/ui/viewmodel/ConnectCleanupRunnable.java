@@ -14,12 +14,12 @@ class ConnectCleanupRunnable implements Runnable {
 
     @Override
     public void run() {
-        ConnectViewModel.setConnected(adapter.viewModel, true);
+        ConnectViewModel.accessSetConnected(adapter.viewModel, true);
         adapter.viewModel.notifyPropertyChanged(10);
-        if (ConnectViewModel.searchTaskOf(adapter.viewModel) != null) {
-            ConnectViewModel.searchTaskOf(adapter.viewModel).cancel();
+        if (ConnectViewModel.accessSearchTask(adapter.viewModel) != null) {
+            ConnectViewModel.accessSearchTask(adapter.viewModel).cancel();
             // Cleared so later cleanups skip the cancel.
-            ConnectViewModel.setSearchTask(adapter.viewModel, null);
+            ConnectViewModel.accessSetSearchTask(adapter.viewModel, null);
         }
     }
 }

@@ -16,8 +16,8 @@ class ConnectLogRunnable implements Runnable {
 
     @Override
     public void run() {
-        ConnectViewModel.setCheckTask(adapter.viewModel, null);
-        ConnectViewModel.messageQueueOf(adapter.viewModel).add(message);
-        ConnectViewModel.suspendNow(adapter.viewModel);
+        ConnectViewModel.accessSetCheckTask(adapter.viewModel, null);
+        ConnectViewModel.accessMessageQueue(adapter.viewModel).add(message);
+        ConnectViewModel.accessSuspend(adapter.viewModel);
     }
 }

@@ -15,7 +15,7 @@ class ConnectLogUpdateRunnable implements Runnable {
 
     @Override
     public void run() {
-        ConnectViewModel.messageQueueOf(callback.viewModel).add(message);
-        ConnectViewModel.suspendNow(callback.viewModel);
+        ConnectViewModel.accessMessageQueue(callback.viewModel).add(message);
+        ConnectViewModel.accessSuspend(callback.viewModel);
     }
 }

@@ -14,9 +14,9 @@ class ConnectResetRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ConnectViewModel.setCheckTask(adapter.viewModel, null);
-        ConnectViewModel.startTaskChecked(adapter.viewModel, ConnectViewModel.pendingMessageOf(adapter.viewModel), false);
-        ConnectViewModel.suspendNow(adapter.viewModel);
+        ConnectViewModel.accessSetCheckTask(adapter.viewModel, null);
+        ConnectViewModel.accessStartTask(adapter.viewModel, ConnectViewModel.accessPendingMessage(adapter.viewModel), false);
+        ConnectViewModel.accessSuspend(adapter.viewModel);
         adapter.viewModel.resume();
     }
 }

@@ -16,12 +16,12 @@ class ConnectStateRunnable implements Runnable {
      */
     @Override
     public void run() {
-        ConnectViewModel.messageQueueOf(callback.viewModel).add(message);
-        if (!ConnectViewModel.preferencesOf(callback.viewModel).isDeviceRegistered()) {
-            ConnectViewModel.setPending(callback.viewModel, true);
+        ConnectViewModel.accessMessageQueue(callback.viewModel).add(message);
+        if (!ConnectViewModel.accessPreferences(callback.viewModel).isDeviceRegistered()) {
+            ConnectViewModel.accessSetPending(callback.viewModel, true);
             callback.viewModel.notifyPropertyChanged(6);
         } else {
-            ConnectViewModel.suspendNow(callback.viewModel);
+            ConnectViewModel.accessSuspend(callback.viewModel);
         }
     }
 }

@@ -19,7 +19,7 @@ class ConnectTaskAdapter implements TaskHost {
 
     @Override
     public Activity getActivity() {
-        return ConnectViewModel.activityOf(viewModel);
+        return ConnectViewModel.accessActivity(viewModel);
     }
 
     @Override
@@ -29,16 +29,16 @@ class ConnectTaskAdapter implements TaskHost {
 
     @Override
     public void onFinished() {
-        ConnectViewModel.handlerOf(viewModel).post(new ConnectResetRunnable(this));
+        ConnectViewModel.accessMainHandler(viewModel).post(new ConnectResetRunnable(this));
     }
 
     @Override
     public void showMessage(String message) {
-        ConnectViewModel.handlerOf(viewModel).post(new ConnectLogRunnable(this, message));
+        ConnectViewModel.accessMainHandler(viewModel).post(new ConnectLogRunnable(this, message));
     }
 
     @Override
     public void onDismissed() {
-        ConnectViewModel.handlerOf(viewModel).post(new ConnectCleanupRunnable(this));
+        ConnectViewModel.accessMainHandler(viewModel).post(new ConnectCleanupRunnable(this));
     }
 }

@@ -19,7 +19,7 @@ class ConnectTaskCallback implements DialogHost {
 
     @Override
     public Activity getActivity() {
-        return ConnectViewModel.activityOf(viewModel);
+        return ConnectViewModel.accessActivity(viewModel);
     }
 
     @Override

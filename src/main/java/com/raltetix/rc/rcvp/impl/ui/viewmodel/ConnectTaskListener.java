@@ -19,7 +19,7 @@ class ConnectTaskListener implements UpdateUi {
 
     @Override
     public Activity getActivity() {
-        return ConnectViewModel.activityOf(viewModel);
+        return ConnectViewModel.accessActivity(viewModel);
     }
 
     @Override
@@ -29,6 +29,6 @@ class ConnectTaskListener implements UpdateUi {
 
     @Override
     public void showMessage(String message) {
-        ConnectViewModel.messageQueueOf(viewModel).add(message);
+        ConnectViewModel.accessMessageQueue(viewModel).add(message);
     }
 }

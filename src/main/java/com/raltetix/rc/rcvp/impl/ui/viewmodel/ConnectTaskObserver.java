@@ -17,12 +17,12 @@ class ConnectTaskObserver implements UnregisterListener {
     @Override
     public void onSuccess() {
         // Preferences are reset before the status check restarts.
-        ConnectViewModel.preferencesOf(viewModel).reset(ConnectViewModel.activityOf(viewModel));
-        ConnectViewModel.restartStatusCheck(viewModel);
+        ConnectViewModel.accessPreferences(viewModel).reset(ConnectViewModel.accessActivity(viewModel));
+        ConnectViewModel.accessCheckStatus(viewModel);
     }
 
     @Override
     public void onError(String message) {
-        ConnectViewModel.handlerOf(viewModel).post(new ConnectLogUpdateRunnable(this, message));
+        ConnectViewModel.accessMainHandler(viewModel).post(new ConnectLogUpdateRunnable(this, message));
     }
 }

@@ -17,13 +17,13 @@ class ConnectViewModelCallback implements RegisterDeviceCallback {
     private void handleResult(DeviceRegistrationInfo info) {
         // Without registration, authentication starts from the returned servers and device number.
         if (!info.register) {
-            ConnectViewModel.startAuthTask(viewModel, info.servers, info.deviceNo, info.pnsToken, info.pnsTopicPrefix);
+            ConnectViewModel.accessStartAuth(viewModel, info.servers, info.deviceNo, info.pnsToken, info.pnsTopicPrefix);
             return;
         }
         // Set first, because saveRegistration reads the address back through addressOf.
-        ConnectViewModel.setAddress(viewModel, info.deviceNo);
-        ConnectViewModel.preferencesOf(viewModel).saveRegistration(ConnectViewModel.activityOf(viewModel), ConnectViewModel.addressOf(viewModel), true);
-        ConnectViewModel.restartStatusCheck(viewModel);
+        ConnectViewModel.accessSetAddress(viewModel, info.deviceNo);
+        ConnectViewModel.accessPreferences(viewModel).saveRegistration(ConnectViewModel.accessActivity(viewModel), ConnectViewModel.accessAddress(viewModel), true);
+        ConnectViewModel.accessCheckStatus(viewModel);
         viewModel.notifyPropertyChanged(5);
         viewModel.notifyPropertyChanged(7);
         viewModel.notifyPropertyChanged(4);
@@ -31,11 +31,11 @@ class ConnectViewModelCallback implements RegisterDeviceCallback {
 
     @Override
     public void onSuccess(DeviceRegistrationInfo info) {
-        ConnectViewModel.handlerOf(viewModel).post(() -> handleResult(info));
+        ConnectViewModel.accessMainHandler(viewModel).post(() -> handleResult(info));
     }
 
     @Override
     public void onError(String message) {
-        ConnectViewModel.handlerOf(viewModel).post(new ConnectStateRunnable(this, message));
+        ConnectViewModel.accessMainHandler(viewModel).post(new ConnectStateRunnable(this, message));
     }
 }

@@ -15,7 +15,7 @@ class MessageRunnable implements Runnable {
     @Override
     public void run() {
         // The message is queued before suspending.
-        ConnectViewModel.messageQueueOf(adapter.viewModel).add(message);
-        ConnectViewModel.suspendNow(adapter.viewModel);
+        ConnectViewModel.accessMessageQueue(adapter.viewModel).add(message);
+        ConnectViewModel.accessSuspend(adapter.viewModel);
     }
 }

@@ -20,10 +20,10 @@ import com.raltetix.rs.preferences.PreferenceStore;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.ObservableSource;
-import io.reactivex.rxjava3.core.f1_2;
+import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
-import io.reactivex.rxjava3.subjects.j_2;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,13 +50,13 @@ public class PinViewModel extends BaseViewModel {
     private UpdateCheckTask sessionTask;
     private boolean waiting;
 
-    private final j_2<Object> retrySubject = j_2.P8();
+    private final PublishSubject<Object> retrySubject = PublishSubject.create();
     private String errorText;
     private final BehaviorSubject<Boolean> progressSubject = BehaviorSubject.createDefault(false);
-    public final Observable<Boolean> progress = progressSubject.q3();
-    public final f1_2<Boolean> progressFlow = progress
-            .A6(1L)
-            .G5().o0(this::hideProgress);
+    public final Observable<Boolean> progress = progressSubject.hide();
+    public final Single<Boolean> progressFlow = progress
+            .take(1L)
+            .singleOrError().doOnSuccess(this::hideProgress);
     private final Activity activity;
 
     public PinViewModel(Activity activity) {
@@ -65,7 +65,7 @@ public class PinViewModel extends BaseViewModel {
         taskRunner = new TaskQueue(MainThread.getHandler(), new PollLifecycleListener(this));
         // This subscription lives in disposables, which BaseViewModel handles when a binding
         // callback is removed.
-        disposables.c(withRetry(retrySubject, 6).c2(this::showProgress).d6());
+        disposables.add(withRetry(retrySubject, 6).doOnNext(this::showProgress).subscribe());
     }
 
     private static Boolean isPinValid(String pin, Boolean isRelay) throws Throwable {
@@ -90,15 +90,15 @@ public class PinViewModel extends BaseViewModel {
 
     private static ObservableSource retryDelay(Observable attempts, int maxRetries, Object throwable) throws Throwable {
         return attempts
-                .A6(maxRetries - 1)
-                .D6(1)
-                .N6(Observable.t7(3L, TimeUnit.SECONDS));
+                .take(maxRetries - 1)
+                .takeLast(1)
+                .takeUntil(Observable.timer(3L, TimeUnit.SECONDS));
     }
 
     private static Observable<Object> withRetry(Observable<Object> source, int maxRetries) {
         return source
-                .r2(value -> retryDelay(source, maxRetries, value))
-                .R6(4L, TimeUnit.SECONDS);
+                .flatMap(value -> retryDelay(source, maxRetries, value))
+                .throttleFirst(4L, TimeUnit.SECONDS);
     }
 
     private void runPinTask() {
@@ -123,7 +123,7 @@ public class PinViewModel extends BaseViewModel {
 
     private static Observable<Boolean> withValidPin(Observable<Boolean> stateFlow, String pin) {
         return stateFlow
-                .Q3(relayEnabled -> isPinValid(pin, relayEnabled));
+                .map(relayEnabled -> isPinValid(pin, relayEnabled));
     }
 
     private void startPinAuth() {
@@ -143,10 +143,10 @@ public class PinViewModel extends BaseViewModel {
 
     private void startPinLogin(String pin) {
         PinTaskCallbacks callbacks = new PinTaskCallbacks(this);
-        disposables.c(withValidPin(progress, pin)
-                .A6(1L)
-                .Q3(isRelayActive -> buildTask(pin, callbacks, isRelayActive))
-                .g6(taskRunner::enqueue, Functions.f, Functions.c));
+        disposables.add(withValidPin(progress, pin)
+                .take(1L)
+                .map(isRelayActive -> buildTask(pin, callbacks, isRelayActive))
+                .subscribe(taskRunner::enqueue, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION));
     }
     public void cancelTasks() {
         taskRunner.stop();

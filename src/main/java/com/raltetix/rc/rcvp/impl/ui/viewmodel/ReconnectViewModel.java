@@ -77,11 +77,11 @@ public class ReconnectViewModel extends BaseViewModel {
         viewModel.failed = failed;
     }
 
-    static void handleReconnectFailure(ReconnectViewModel viewModel, String message) {
+    static void reconnectWith(ReconnectViewModel viewModel, String message) {
         viewModel.onReconnectFailed(message);
     }
 
-    static void runServiceTask(ReconnectViewModel viewModel) {
+    static void startService(ReconnectViewModel viewModel) {
         viewModel.startServiceTask();
     }
 

@@ -21,12 +21,12 @@ class ResponseRunnable implements Runnable {
     public void run() {
         // A response flagged for registration restarts the default flow only while settings are
         // not yet registered. Once registered, the same code goes to the search task instead.
-        if (info.register && !ConnectViewModel.settingsOf(adapter.viewModel).isRegistered()) {
-            ConnectViewModel.startDefaultTask(adapter.viewModel, info.accessCode);
-            ConnectViewModel.runServerCheck(adapter.viewModel);
+        if (info.register && !ConnectViewModel.accessSettings(adapter.viewModel).isRegDeviceEnabled()) {
+            ConnectViewModel.accessStartTaskNow(adapter.viewModel, info.accessCode);
+            ConnectViewModel.accessStartServerCheck(adapter.viewModel);
         } else {
             // The elapsed time and the adapter's requestId are passed through unchanged.
-            ConnectViewModel.startSearchTask(adapter.viewModel, info.servers, info.accessCode, info.pnsToken, info.pnsTopicPrefix, time, adapter.requestId);
+            ConnectViewModel.accessStartSearch(adapter.viewModel, info.servers, info.accessCode, info.pnsToken, info.pnsTopicPrefix, time, adapter.requestId);
         }
     }
 }

@@ -21,25 +21,25 @@ class RetryRunnable implements Runnable {
     public void run() {
         // The deadline is compared with elapsedRealtime, so it must be set on that clock. It is
         // reset to 0 once polling ends.
-        if (!ConnectViewModel.isBusyOf(viewModel) && SystemClock.elapsedRealtime() < ConnectViewModel.deadlineOf(viewModel)) {
+        if (!ConnectViewModel.accessBusy(viewModel) && SystemClock.elapsedRealtime() < ConnectViewModel.accessDeadline(viewModel)) {
             viewModel.notifyPropertyChanged(23);
-            ConnectViewModel.handlerOf(viewModel).postDelayed(this, 500);
+            ConnectViewModel.accessMainHandler(viewModel).postDelayed(this, 500);
             return;
         }
 
         // Clears the deadline and notifies only if it was still set.
-        if (ConnectViewModel.deadlineOf(viewModel) != 0) {
-            ConnectViewModel.setDeadline(viewModel, 0);
+        if (ConnectViewModel.accessDeadline(viewModel) != 0) {
+            ConnectViewModel.accessSetDeadline(viewModel, 0);
             viewModel.notifyPropertyChanged(23);
         }
 
         // Allows one extra attempt: retryCount 0 starts the default task and reschedules with 1. A
         // count of 1 or more, or a busy view model, suspends.
-        if (ConnectViewModel.isBusyOf(viewModel) || retryCount >= 1) {
-            ConnectViewModel.suspendNow(viewModel);
+        if (ConnectViewModel.accessBusy(viewModel) || retryCount >= 1) {
+            ConnectViewModel.accessSuspend(viewModel);
         } else {
-            ConnectViewModel.startDefaultTask(viewModel, message);
-            ConnectViewModel.scheduleRetry(viewModel, retryCount + 1);
+            ConnectViewModel.accessStartTaskNow(viewModel, message);
+            ConnectViewModel.accessScheduleStatus(viewModel, retryCount + 1, message);
         }
     }
 }

@@ -62,7 +62,7 @@ public class SettingsViewModel extends BaseViewModel {
     /**
      * Package-level entry so the dialog click listeners can save without exposing save().
      */
-    static void performSave(SettingsViewModel viewModel) {
+    static void saveNow(SettingsViewModel viewModel) {
         viewModel.save();
     }
 

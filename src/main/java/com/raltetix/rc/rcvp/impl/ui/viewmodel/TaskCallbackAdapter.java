@@ -21,11 +21,11 @@ class TaskCallbackAdapter implements ReverseCodeCallback {
 
     @Override
     public void onSuccess(AccessCodeInfo info, long elapsedTime) {
-        ConnectViewModel.handlerOf(viewModel).post(new ResponseRunnable(this, info, elapsedTime));
+        ConnectViewModel.accessMainHandler(viewModel).post(new ResponseRunnable(this, info, elapsedTime));
     }
 
     @Override
     public void onError(String message) {
-        ConnectViewModel.handlerOf(viewModel).post(new MessageRunnable(this, message));
+        ConnectViewModel.accessMainHandler(viewModel).post(new MessageRunnable(this, message));
     }
 }
