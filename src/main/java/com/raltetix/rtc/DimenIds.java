@@ -490,4 +490,12 @@ public final class DimenIds
      * fields run in ascending entry order, which keeps each name-to-value pairing easy to check.
      */
     public static int id7f07015c = 2131165532;
+    public static int leftImageId = R.drawable.left_image_id;
+    public static int rightImageId = R.drawable.right_image_id;
+    public static int single_button_background = R.drawable.single_button_background;
+    public static int titleLeftImage = R.drawable.title_left_image;
+    public static int titleRightImage = R.drawable.title_right_image;
+    public static int videoButtonBackground = R.drawable.video_button_background;
+    public static int videoTitleLeftIcon = R.drawable.video_title_left_icon;
+    public static int videoTitleRightIcon = R.drawable.video_title_right_icon;
 }

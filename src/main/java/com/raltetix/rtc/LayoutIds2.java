@@ -116,4 +116,14 @@ public final class LayoutIds2
     public static int id7f0b0058 = 2131427416;
 
     public static int id7f0b0059 = 2131427417;
+    public static int activity_window_intro = R.layout.activity_window_intro;
+    public static int activity_window_request = R.layout.activity_window_request;
+    public static int standByLayout = R.layout.stand_by_layout;
+    public static int activityBooking = R.layout.activity_booking;
+    public static int activityCheckout = R.layout.activity_checkout;
+    public static int multiPhotoSelectLayout = R.layout.multi_photo_select_layout;
+    public static int item_photo = R.layout.item_photo;
+    public static int videoSelectLayout = R.layout.video_select_layout;
+    public static int videoSelectItem = R.layout.video_select_item;
+    public static int imageSliderLayout = R.layout.image_slider_layout;
 }

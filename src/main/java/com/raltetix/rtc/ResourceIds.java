@@ -947,4 +947,8 @@ public final class ResourceIds
 	 * with the final modifier, this leaves the static fields as the only way to use the class.
 	 */
 	private ResourceIds() {}
+    public static int button_layout_top_margin = R.dimen.button_layout_top_margin;
+    public static int cornerRadius = R.dimen.cornerRadius;
+    public static int single_button_width = R.dimen.single_button_width;
+    public static int standByButtonWidth = R.dimen.standByButtonWidth;
 }

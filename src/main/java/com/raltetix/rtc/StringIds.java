@@ -82,4 +82,29 @@ public final class StringIds {
 
     private StringIds() {
     }
+    public static int booking_button = R.string.booking_button;
+    public static int cancel_button = R.string.cancel_button;
+    public static int check_input_message = R.string.check_input_message;
+    public static int continue_button = R.string.continue_button;
+    public static int dismiss_button = R.string.dismiss_button;
+    public static int error_409_format = R.string.error_409_format;
+    public static int error_806_format = R.string.error_806_format;
+    public static int error_901_format = R.string.error_901_format;
+    public static int error_999_format = R.string.error_999_format;
+    public static int file_size_title = R.string.file_size_title;
+    public static int file_too_large_format = R.string.file_too_large_format;
+    public static int mobile_network_message = R.string.mobile_network_message;
+    public static int mobile_network_title = R.string.mobile_network_title;
+    public static int network_unavailable_message = R.string.network_unavailable_message;
+    public static int notice_title = R.string.notice_title;
+    public static int ok_button = R.string.ok_button;
+    public static int request_title = R.string.request_title;
+    public static int select_button = R.string.select_button;
+    public static int support_closed_message = R.string.support_closed_message;
+    public static int support_unavailable_message = R.string.support_unavailable_message;
+    public static int view_title = R.string.view_title;
+    public static int waiting_time_format = R.string.waiting_time_format;
+    public static int window_list_title = R.string.window_list_title;
+    public static int photoPlaceholder = R.color.photoPlaceholder;
+    public static int thumbnailBackground = R.color.thumbnailBackground;
 }

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import appstate.AppState;
 import logging.Logger;
 import reservation.ReservationData;
-import reservation.WindowGroup;
+import relay.BusinessTime;
 
 /**
  * Booking form: one reservation window, a group and an item from it, up to three photos and one
@@ -84,7 +84,7 @@ public class BookingActivity extends RCAbstractActivity {
 
     private ReservationData selectedWindow = null;
     /**
-     * -1 means no group or item has been chosen. Both index into selectedWindow.windowGroups.
+     * -1 means no group or item has been chosen. Both index into selectedWindow.businessTimeList.
      */
     private int selectedWindowIndex = -1;
     private int selectedItemIndex = -1;
@@ -206,8 +206,8 @@ public class BookingActivity extends RCAbstractActivity {
         ArrayList<String> windowList = new ArrayList<String>();
         // Names are added in array order, so the position picked in the dialog is the group index
         // used by EVENT_WINDOW_PICK.
-        for (int i = 0; i < selectedWindow.windowGroups.length; i++) {
-            windowList.add(selectedWindow.windowGroups[i].name);
+        for (int i = 0; i < selectedWindow.businessTimeList.length; i++) {
+            windowList.add(selectedWindow.businessTimeList[i].date);
         }
         String windowTitle = getString(ResourceIdsPrimary.windowListTitle);
         String windowClose = getString(ResourceIdsPrimary.buttonOk);
@@ -228,8 +228,8 @@ public class BookingActivity extends RCAbstractActivity {
         } else {
             ArrayList<String> itemList = new ArrayList<String>();
             ArrayList<String> itemDate = new ArrayList<String>();
-            for (int i = 0; i < selectedWindow.windowGroups[selectedWindowIndex].items.length; i++) {
-                itemList.add(selectedWindow.windowGroups[selectedWindowIndex].items[i]);
+            for (int i = 0; i < selectedWindow.businessTimeList[selectedWindowIndex].timeList.length; i++) {
+                itemList.add(selectedWindow.businessTimeList[selectedWindowIndex].timeList[i]);
             }
 
             String itemTitle = getString(ResourceIdsPrimary.itemListTitle);
@@ -300,7 +300,7 @@ public class BookingActivity extends RCAbstractActivity {
         String windowDateString = windowNameView.getText().toString();
         windowDateString = windowDateString + " " + windowDateView.getText().toString();
 
-        intent.putExtra(CheckoutActivity.EXTRA_WINDOW_INFO, selectedWindow.info);
+        intent.putExtra(CheckoutActivity.EXTRA_WINDOW_INFO, selectedWindow.windowName);
         intent.putExtra(CheckoutActivity.EXTRA_WINDOW_DATE, windowDateString);
         intent.putExtra(CheckoutActivity.EXTRA_WINDOW_CONTENT, WindowRequestActivity.savedInputB);
         // CheckoutActivity formats this value into its item-count text.
@@ -457,12 +457,12 @@ public class BookingActivity extends RCAbstractActivity {
 
         switch (eventType) {
             case EVENT_WINDOW_PICK:
-                WindowGroup[] windowGroup = selectedWindow.windowGroups;
+                BusinessTime[] windowGroup = selectedWindow.businessTimeList;
                 // Choosing a group clears the date text and the item choice, because items come
                 // from the chosen group.
                 if (windowGroup != null && windowGroup.length > 0) {
                     selectedWindowIndex = eventID;
-                    windowNameView.setText(windowGroup[eventID].name);
+                    windowNameView.setText(windowGroup[eventID].date);
                     windowDateView.setText(null);
 
                     // Clear all items
@@ -471,7 +471,7 @@ public class BookingActivity extends RCAbstractActivity {
                 break;
             case EVENT_ITEM_PICK:
                 // Reached only after showItemList, which requires a chosen group.
-                String[] windowItem = selectedWindow.windowGroups[selectedWindowIndex].items;
+                String[] windowItem = selectedWindow.businessTimeList[selectedWindowIndex].timeList;
                 if (windowItem != null && windowItem.length > 0) {
                     selectedItemIndex = eventID;
                     windowDateView.setText(windowItem[eventID]);

@@ -14,6 +14,6 @@ class BookingCancelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BookingActivity.startPhotoSelect(this.activity);
+        BookingActivity.openPhotoSelect(this.activity);
     }
 }

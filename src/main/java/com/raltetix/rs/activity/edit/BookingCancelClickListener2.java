@@ -13,6 +13,6 @@ class BookingCancelClickListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        BookingActivity.handleButtonClick(this.bookingActivity, v, 1007);
+        BookingActivity.requestPhotoRemoval(this.bookingActivity, v, 1007);
     }
 }

@@ -16,6 +16,6 @@ class BookingFileClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        BookingActivity.confirmPhotoRemoval(this.activity, view, 1005);
+        BookingActivity.requestPhotoRemoval(this.activity, view, 1005);
     }
 }

@@ -1,6 +1,6 @@
 package com.raltetix.rs.activity.edit;
 
-import observer.GatewayObserver;
+import gateway.GatewayObserver;
 import logging.Logger;
 
 class BookingGatewayObserver extends GatewayObserver {
@@ -10,8 +10,8 @@ class BookingGatewayObserver extends GatewayObserver {
         this.bookingActivity = bookingActivity2;
     }
 
-    @Override // observer.GatewayObserver
-    public void onConnectResult(int channelType, boolean isSuccess) {
+    @Override // gateway.GatewayObserver
+    public void onResult(int channelType, boolean isSuccess) {
         Logger.info("ConnectGatewayObserver channelType:" + channelType + " isSuccess:" + isSuccess);
         // Reports the connect outcome to the activity handler as message 1 on success and 0 on
         // failure.

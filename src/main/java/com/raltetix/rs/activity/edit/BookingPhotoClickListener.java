@@ -16,6 +16,6 @@ class BookingPhotoClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        BookingActivity.showWindowList(this.activity);
+        BookingActivity.openWindowList(this.activity);
     }
 }

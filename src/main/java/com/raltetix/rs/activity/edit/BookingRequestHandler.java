@@ -59,7 +59,7 @@ class BookingRequestHandler extends Handler
                 // The upload is limited to the files collected here. The selected index is then
                 // set to their count.
                 final ArrayList<File> files = this.activity.collectMediaFiles();
-                AppUtils.startBookingUpload(this.activity.getActivity(), new BookingGatewayObserver(this.activity), BookingActivity.getUiHandler(this.activity), BookingActivity.getSelectedWindow(this.activity).bookingId, files);
+                AppUtils.startUploadRequest(this.activity.getActivity(), new BookingGatewayObserver(this.activity), BookingActivity.getUiHandler(this.activity), BookingActivity.getSelectedWindow(this.activity).uriClientMediaViewerUpload, files);
                 BookingActivity.setSelectedIndex(this.activity, files.size());
                 break;
             }

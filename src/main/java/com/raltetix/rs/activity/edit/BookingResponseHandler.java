@@ -38,7 +38,7 @@ class BookingResponseHandler extends Handler
                         BookingActivity.getEventHandler(this.activity).sendEmptyMessage(70);
                         break;
                     }
-                    BookingActivity.startCheckoutActivity(this.activity);
+                    BookingActivity.openCheckout(this.activity);
                     break;
                 }
                 else {
@@ -50,7 +50,7 @@ class BookingResponseHandler extends Handler
             }
             case 70: {
                 if (msg.what == 1) {
-                    BookingActivity.startCheckoutActivity(this.activity);
+                    BookingActivity.openCheckout(this.activity);
                     break;
                 }
                 // A failed upload offers a two-button alert with codes 1009 and 1010.

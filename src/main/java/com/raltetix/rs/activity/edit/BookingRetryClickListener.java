@@ -13,6 +13,6 @@ class BookingRetryClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        BookingActivity.handleButtonClick(this.bookingActivity, v, 1008);
+        BookingActivity.requestPhotoRemoval(this.bookingActivity, v, 1008);
     }
 }

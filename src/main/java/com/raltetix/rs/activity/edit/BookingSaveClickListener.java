@@ -13,6 +13,6 @@ class BookingSaveClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        BookingActivity.handleButtonClick(this.bookingActivity, v, 1006);
+        BookingActivity.requestPhotoRemoval(this.bookingActivity, v, 1006);
     }
 }

@@ -16,6 +16,6 @@ class BookingSendClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        BookingActivity.showItemList(this.activity);
+        BookingActivity.openItemList(this.activity);
     }
 }

@@ -14,6 +14,6 @@ class BookingStopClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        BookingActivity.startVideoSelect(this.activity);
+        BookingActivity.openVideoSelect(this.activity);
     }
 }

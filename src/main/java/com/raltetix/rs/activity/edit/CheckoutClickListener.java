@@ -21,6 +21,6 @@ class CheckoutClickListener implements View.OnClickListener {
             AppState.runMode = 0;
             return;
         }
-        CheckoutActivity.returnToAutoConn(this.activity);
+        CheckoutActivity.openAutoConn(this.activity);
     }
 }

@@ -28,11 +28,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import com.nostra13.universalimageloader.core.e_2;
-import com.nostra13.universalimageloader.core.f_2;
-import com.nostra13.universalimageloader.core.i_2;
-import com.nostra13.universalimageloader.core.k_2;
-import com.nostra13.universalimageloader.core.n_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import logging.Logger;
 import appstate.AppState;
 
@@ -54,9 +52,9 @@ public class MultiPhotoSelectActivity extends RCAbstractActivity implements Medi
 
 	public static final String IMAGES_KEY = "images";
 
-	private i_2 imageLoader = null;
+	private ImageLoader imageLoader = null;
 	private LoadImagesTask loadImagesTask = null;
-	private f_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 
 	/**
 	 * Set in onCreate and cleared on the first onResume, so coming back from another screen does
@@ -97,71 +95,71 @@ public class MultiPhotoSelectActivity extends RCAbstractActivity implements Medi
 	private MediaScannerConnection scannerConnection = null;
 
 	// Accessors used by the helper classes of this activity.
-	static ArrayList accessImagePaths(MultiPhotoSelectActivity activity) {
+	static ArrayList<String> getImagePaths(MultiPhotoSelectActivity activity) {
 		return activity.imagePaths;
 	}
 
-	static Button accessLeftButton(MultiPhotoSelectActivity activity) {
+	static Button getLeftButton(MultiPhotoSelectActivity activity) {
 		return activity.leftButton;
 	}
 
-	static Button accessRightButton(MultiPhotoSelectActivity activity) {
+	static Button getRightButton(MultiPhotoSelectActivity activity) {
 		return activity.rightButton;
 	}
 
-	static ContentResolver accessContentResolver(MultiPhotoSelectActivity activity) {
+	static ContentResolver getActivityContentResolver(MultiPhotoSelectActivity activity) {
 		return activity.contentResolver;
 	}
 
-	static GridView accessGridView(MultiPhotoSelectActivity activity) {
+	static GridView getGridView(MultiPhotoSelectActivity activity) {
 		return activity.gridView;
 	}
 
-	static PhotoGridAdapter accessSelectionManager(MultiPhotoSelectActivity activity) {
+	static PhotoGridAdapter getSelectionManager(MultiPhotoSelectActivity activity) {
 		return activity.selectionManager;
 	}
 
-	static i_2 accessImageLoader(MultiPhotoSelectActivity activity) {
+	static ImageLoader getImageLoader(MultiPhotoSelectActivity activity) {
 		return activity.imageLoader;
 	}
 
-	static f_2 accessDisplayOptions(MultiPhotoSelectActivity activity) {
+	static DisplayImageOptions getDisplayOptions(MultiPhotoSelectActivity activity) {
 		return activity.displayOptions;
 	}
 
-	static ArrayList accessSelectedImages(MultiPhotoSelectActivity activity) {
+	static ArrayList getTempList(MultiPhotoSelectActivity activity) {
 		return activity.selectedImages;
 	}
 
-	static HashMap accessUriMap(MultiPhotoSelectActivity activity) {
+	static HashMap getUriMap(MultiPhotoSelectActivity activity) {
 		return activity.uriMap;
 	}
 
-	static TextView accessSelectedCountText(MultiPhotoSelectActivity activity) {
+	static TextView getSelectedCountText(MultiPhotoSelectActivity activity) {
 		return activity.selectedCountText;
 	}
 
-	static void accessSetImagePaths(MultiPhotoSelectActivity activity, ArrayList list) {
+	static void setImagePaths(MultiPhotoSelectActivity activity, ArrayList list) {
 		activity.imagePaths = list;
 	}
 
-	static void accessSetSelectionManager(MultiPhotoSelectActivity activity, PhotoGridAdapter adapter) {
+	static void setSelectionManager(MultiPhotoSelectActivity activity, PhotoGridAdapter adapter) {
 		activity.selectionManager = adapter;
 	}
 
-	static void accessSetSelectedImages(MultiPhotoSelectActivity activity, ArrayList list) {
+	static void setTempList(MultiPhotoSelectActivity activity, ArrayList list) {
 		activity.selectedImages = list;
 	}
 
-	static void accessSetUriMap(MultiPhotoSelectActivity activity, HashMap map) {
+	static void setUriMap(MultiPhotoSelectActivity activity, HashMap map) {
 		activity.uriMap = map;
 	}
 
-	static void accessOpenImageSlider(MultiPhotoSelectActivity activity) {
+	static void handleSelectClick(MultiPhotoSelectActivity activity) {
 		activity.openImageSlider();
 	}
 
-	static void accessCaptureImage(MultiPhotoSelectActivity activity) {
+	static void handleConfirmClick(MultiPhotoSelectActivity activity) {
 		activity.captureImage();
 	}
 
@@ -324,26 +322,26 @@ public class MultiPhotoSelectActivity extends RCAbstractActivity implements Medi
 		setLeftImageResource(DimenIds.titleLeftImage);
 		setRightImageResource(DimenIds.titleRightImage);
 
-		k_2 configBuilder = new k_2(
+		ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(
 				getApplicationContext());
-		configBuilder.Q(
+		configBuilder.threadPoolSize(
 				Thread.NORM_PRIORITY - 2);
-		configBuilder.R(5);
-		configBuilder.L(1500000);
-		configBuilder.v();
-		configBuilder.E(new imagecache.ImageCacheNamer());
-		n_2 config = configBuilder.t();
+		configBuilder.threadPriority(5);
+		configBuilder.memoryCacheSize(1500000);
+		configBuilder.denyCacheImageMultipleSizesInMemory();
+		configBuilder.diskCacheFileNameGenerator(new imagecache.ImageCacheNamer());
+		ImageLoaderConfiguration config = configBuilder.build();
 
-		e_2 displayBuilder = new e_2();
-		displayBuilder.S(StringIds.photoPlaceholder);
-		displayBuilder.M(StringIds.photoPlaceholder);
-		displayBuilder.v();
-		displayBuilder.z(true);
-		displayBuilder.B(true);
-		displayOptions = displayBuilder.u();
+		DisplayImageOptions.Builder displayBuilder = new DisplayImageOptions.Builder();
+		displayBuilder.showStubImage(StringIds.photoPlaceholder);
+		displayBuilder.showImageForEmptyUri(StringIds.photoPlaceholder);
+		displayBuilder.cacheInMemory();
+		displayBuilder.cacheOnDisk(true);
+		displayBuilder.considerExifParams(true);
+		displayOptions = displayBuilder.build();
 
-		imageLoader = i_2.v();
-		imageLoader.A(config);
+		imageLoader = ImageLoader.getInstance();
+		imageLoader.init(config);
 
 		contentResolver = getContentResolver();
 
@@ -479,7 +477,7 @@ public class MultiPhotoSelectActivity extends RCAbstractActivity implements Medi
 
 	@Override
 	protected void onStop() {
-		imageLoader.N();
+		imageLoader.stop();
 		super.onStop();
 	} // end of onStop
 }

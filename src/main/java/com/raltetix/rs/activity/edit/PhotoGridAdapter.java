@@ -90,11 +90,11 @@ public class PhotoGridAdapter extends BaseAdapter {
 		}
 		
 		if(holder.uri != null) {
-			MultiPhotoSelectActivity.getImageLoader(activity).l(holder.uri.toString(), holder.imageView, MultiPhotoSelectActivity.getDisplayOptions(activity), new UriImageLoadListener(this));
+			MultiPhotoSelectActivity.getImageLoader(activity).displayImage(holder.uri.toString(), holder.imageView, MultiPhotoSelectActivity.getDisplayOptions(activity), new UriImageLoadListener(this));
 		}else {
 			String path = MultiPhotoSelectActivity.getImagePaths(activity).get(position);
 			
-			MultiPhotoSelectActivity.getImageLoader(activity).l("file://" + path, holder.imageView, MultiPhotoSelectActivity.getDisplayOptions(activity), new FileImageLoadListener(this));	
+			MultiPhotoSelectActivity.getImageLoader(activity).displayImage("file://" + path, holder.imageView, MultiPhotoSelectActivity.getDisplayOptions(activity), new FileImageLoadListener(this));	
 		}
 
 		boolean isChecked = false;

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.android.gms.tagmanager.PreviewActivity;
+import com.raltetix.rs.activity.edit.PreviewActivity;
 import com.raltetix.rs.activity.RCAbstractActivity;
 import com.raltetix.rs.net.web.SupportGateway;
 import com.raltetix.rs.util.AppUtils;
@@ -21,7 +21,7 @@ import com.raltetix.rtc.ResourceIdsPrimary;
 
 import logging.Logger;
 import connection.ConnectCallback;
-import booking.ReservationData;
+import reservation.ReservationData;
 import appstate.AppState;
 
 /**
@@ -63,9 +63,69 @@ public class StandByActivity extends RCAbstractActivity {
     private StandByGatewayObserver gatewayObserver = null;
 
     private Handler requestHandler = new StandByRequestHandler(this);
-    public Handler responseHandler = new StandByResponseHandler(this);
+    public Handler eventHandler = new StandByResponseHandler(this);
 
     private Handler maxWaitHandler = new StandByMaxWaitHandler(this);
+
+    /**
+     * Accessors for the helper handlers and listeners of this package. The state is the request
+     * handler's current step (60 poll, 70 connect, 80 cancel, 90 reject).
+     */
+    static int getState(StandByActivity activity) {
+        return activity.timeoutSeconds;
+    }
+
+    static void setState(StandByActivity activity, int state) {
+        activity.timeoutSeconds = state;
+    }
+
+    static StandByGatewayObserver getRequestListener(StandByActivity activity) {
+        return activity.gatewayObserver;
+    }
+
+    static Handler getRequestHandler(StandByActivity activity) {
+        return activity.errorHandler;
+    }
+
+    static ReservationData getRequestInfo(StandByActivity activity) {
+        return activity.bookingInfo;
+    }
+
+    static Button getStartButton(StandByActivity activity) {
+        return activity.cancelButton;
+    }
+
+    static Button getCancelButton(StandByActivity activity) {
+        return activity.confirmButton;
+    }
+
+    static TextView getStatusText(StandByActivity activity) {
+        return activity.statusText;
+    }
+
+    static ConnectCallback getResponseCallback(StandByActivity activity) {
+        return activity.connectCallback;
+    }
+
+    static Handler getEventHandler(StandByActivity activity) {
+        return activity.requestHandler;
+    }
+
+    static boolean isTaskRunning(StandByActivity activity) {
+        return activity.connected;
+    }
+
+    static void setConnected(StandByActivity activity, boolean connected) {
+        activity.connected = connected;
+    }
+
+    static void startViewer(StandByActivity activity) {
+        activity.startPreview();
+    }
+
+    static void startStandBy(StandByActivity activity) {
+        activity.startBooking();
+    }
 
     private void startBooking() {
         Logger.info("start BookingActivity");
@@ -113,7 +173,7 @@ public class StandByActivity extends RCAbstractActivity {
         ReservationData booking = bookingInfo;
         // The timeout uses the larger wait. Example: 10 and 15 minutes give 15 * 60 * 1000 =
         // 900000 ms. The int product stays positive only up to 35791 minutes.
-        int maxMinutes = booking.waitMinutes > booking.extendedWaitMinutes ? booking.waitMinutes : booking.extendedWaitMinutes;
+        int maxMinutes = booking.waitMinute > booking.connectTryMaxMinute ? booking.waitMinute : booking.connectTryMaxMinute;
         maxWaitHandler.sendEmptyMessageDelayed(0, maxMinutes * 60 * 1000);
 
         requestHandler.sendEmptyMessage(timeoutSeconds);
@@ -214,7 +274,7 @@ public class StandByActivity extends RCAbstractActivity {
 
         // When startOption is 0, the left button is hidden and the right button gets a fixed
         // width.
-        if (bookingInfo.startOption == 0) {
+        if (bookingInfo.reservationPossible == 0) {
             cancelButton.setVisibility(View.GONE);
             ViewGroup.LayoutParams params = confirmButton.getLayoutParams();
             params.width = getResources().getDimensionPixelSize(ResourceIds.standByButtonWidth);

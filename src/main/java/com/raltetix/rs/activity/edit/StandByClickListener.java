@@ -12,7 +12,7 @@ final class StandByClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		activity.onStandByClick();
+		StandByActivity.startStandBy(activity);
 	}
 
 }

@@ -14,6 +14,6 @@ final class StandByClickListener2 implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        activity.cancelStandBy();
+        activity.onConnectCancel();
     }
 }

@@ -21,7 +21,7 @@ class StandByMaxWaitHandler extends Handler
         Logger.info("maxWaitHandler");
         // waitMode 0 offers only the OK button (code 1002). Any other mode adds a second button
         // with code 1001.
-        if (StandByActivity.getRequestInfo(this.activity).waitMode == 0) {
+        if (StandByActivity.getRequestInfo(this.activity).reservationPossible == 0) {
             this.activity.showAlert(this.activity.getString(ResourceIdsPrimary.alertTitle), this.activity.getString(ResourceIdsPrimary.maxWaitMessage), this.activity.getString(ResourceIdsPrimary.okButton), 1002);
         }
         else {

@@ -27,7 +27,7 @@ class StandByRequestHandler extends Handler
         AppUtils.stopWebQueryThread();
         switch (StandByActivity.getState(this.activity)) {
             case 60: {
-                AppUtils.startTaskThread(this.activity.getActivity(), StandByActivity.getRequestListener(this.activity), StandByActivity.getRequestHandler(this.activity), StandByActivity.getRequestInfo(this.activity).standbyKey);
+                AppUtils.startTaskThread(this.activity.getActivity(), StandByActivity.getRequestListener(this.activity), StandByActivity.getRequestHandler(this.activity), StandByActivity.getRequestInfo(this.activity).urlSupportRequestCheckViewerReady);
                 break;
             }
             case 70: {
@@ -43,11 +43,11 @@ class StandByRequestHandler extends Handler
             case 80: {
                 StandByActivity.getStartButton(this.activity).setVisibility(4);
                 StandByActivity.getCancelButton(this.activity).setVisibility(4);
-                AppUtils.startStandbyCancel(this.activity.getActivity(), StandByActivity.getRequestListener(this.activity), StandByActivity.getRequestHandler(this.activity), StandByActivity.getRequestInfo(this.activity).cancelKey);
+                AppUtils.startStandbyCancel(this.activity.getActivity(), StandByActivity.getRequestListener(this.activity), StandByActivity.getRequestHandler(this.activity), StandByActivity.getRequestInfo(this.activity).urlSupportRequestCancel);
                 break;
             }
             case 90: {
-                AppUtils.startSessionThread(this.activity.getActivity(), StandByActivity.getRequestListener(this.activity), StandByActivity.getRequestHandler(this.activity), StandByActivity.getRequestInfo(this.activity).sessionKey);
+                AppUtils.startSessionThread(this.activity.getActivity(), StandByActivity.getRequestListener(this.activity), StandByActivity.getRequestHandler(this.activity), StandByActivity.getRequestInfo(this.activity).uriSupportRequestReject);
                 break;
             }
             // Unhandled states are only logged.

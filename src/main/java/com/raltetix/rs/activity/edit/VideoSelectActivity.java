@@ -66,6 +66,67 @@ public class VideoSelectActivity extends RCAbstractActivity {
     public static ArrayList<String> selectedVideos = new ArrayList<>();
     private ArrayList<String> tempListArray;
 
+    // Accessors used by the adapter, the check listener and the loader task of this activity.
+    static ArrayList getVideoPaths(VideoSelectActivity activity) {
+        return activity.selectedItems;
+    }
+
+    static void setVideoPaths(VideoSelectActivity activity, ArrayList list) {
+        activity.selectedItems = list;
+    }
+
+    static HashMap getThumbnails(VideoSelectActivity activity) {
+        return activity.thumbnailCache;
+    }
+
+    static void setThumbnails(VideoSelectActivity activity, HashMap map) {
+        activity.thumbnailCache = map;
+    }
+
+    static ContentResolver getResolver(VideoSelectActivity activity) {
+        return activity.cResolver;
+    }
+
+    static ArrayList getSelectedPaths(VideoSelectActivity activity) {
+        return activity.tempListArray;
+    }
+
+    static void setSelectedPaths(VideoSelectActivity activity, ArrayList list) {
+        activity.tempListArray = list;
+    }
+
+    static VideoSelectAdapter getVideoAdapter(VideoSelectActivity activity) {
+        return activity.adapter;
+    }
+
+    static void setVideoAdapter(VideoSelectActivity activity, VideoSelectAdapter adapter) {
+        activity.adapter = adapter;
+    }
+
+    static GridView getGridView(VideoSelectActivity activity) {
+        return activity.gridView;
+    }
+
+    static TextView getCountView(VideoSelectActivity activity) {
+        return activity.countText;
+    }
+
+    static Button getSendButton(VideoSelectActivity activity) {
+        return activity.okButton;
+    }
+
+    static Button getSkipButton(VideoSelectActivity activity) {
+        return activity.cancelButton;
+    }
+
+    static void cancelSelection(VideoSelectActivity activity) {
+        activity.playSelectedVideo();
+    }
+
+    static void submitSelection(VideoSelectActivity activity) {
+        activity.launchCamera();
+    }
+
     @Override
     public void ButtonTitleLeftImage(View v) {
         super.ButtonTitleLeftImage(v);

@@ -50,13 +50,13 @@ class VideoThumbnailLoader extends AsyncTask<String, Integer, Integer> {
             Bitmap bitmaps = MediaStore.Video.Thumbnails.getThumbnail(VideoSelectActivity.getResolver(this.activity), cursor.getInt(columnThumbid), MediaStore.Images.Thumbnails.MICRO_KIND, options);
             // Rows whose path is unsupported or whose thumbnail is null are dropped without
             // advancing i.
-            if (this.activity.isSupportedVideo(path) && bitmaps != null) {
+            if (this.activity.isVideoFile(path) && bitmaps != null) {
                 VideoSelectActivity.getThumbnails(this.activity).put(i, bitmaps);
                 VideoSelectActivity.getVideoPaths(this.activity).add(path);
                 // With no current selection, the previous selection is used as the list to match
                 // against.
                 if (VideoSelectActivity.getSelectedPaths(this.activity) == null) {
-                    VideoSelectActivity.setSelectedPaths(this.activity, VideoSelectActivity.previousSelection);
+                    VideoSelectActivity.setSelectedPaths(this.activity, VideoSelectActivity.selectedVideos);
                 }
 
                 // Mark the entry as checked if it was selected before
@@ -102,7 +102,7 @@ class VideoThumbnailLoader extends AsyncTask<String, Integer, Integer> {
             VideoSelectActivity.getSendButton(this.activity).setEnabled(true);
             VideoSelectActivity.getSkipButton(this.activity).setEnabled(false);
         }
-        // Cleared after use, so the next load falls back to previousSelection.
+        // Cleared after use, so the next load falls back to selectedVideos.
         VideoSelectActivity.setSelectedPaths(this.activity, null);
         this.activity.setHelperEnabled(false);
     }

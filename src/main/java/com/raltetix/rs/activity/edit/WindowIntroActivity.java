@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 import appstate.AppState;
 import logging.Logger;
-import model.ReservationData;
+import reservation.ReservationData;
 
 /**
  * Intro screen that checks the network and auto update before the user picks a window. The static
@@ -106,11 +106,11 @@ public class WindowIntroActivity extends RCAbstractActivity {
 		activity.items = items;
 	}
 	
-	static void callOpenRequestWindow(WindowIntroActivity activity) {
+	static void invokeCheckSelection(WindowIntroActivity activity) {
 		activity.openRequestWindow();
 	}
 	
-	static void callShowWindowList(WindowIntroActivity activity) {
+	static void invokeShowItemPicker(WindowIntroActivity activity) {
 		activity.showWindowList();
 	}
 	
@@ -120,7 +120,7 @@ public class WindowIntroActivity extends RCAbstractActivity {
 	 */
 	public void checkUpdateThenContinue(){
 		if (needsUpdate()) {
-			UpdateManager.checkForUpdate(this, new WindowIntroUpdateListener(this));
+			UpdateManager.checkForUpdate(this, new UpdateStateObserver(this));
 			return;
 		}
 		updateHandler.sendEmptyMessage(DEFAULT_STATE);

@@ -3,7 +3,7 @@ package com.raltetix.rs.activity.edit;
 import android.os.Message;
 
 import logging.Logger;
-import observer.GatewayObserver;
+import gateway.GatewayObserver;
 
 class WindowIntroGatewayObserver extends GatewayObserver {
     final WindowIntroActivity activity;
@@ -12,8 +12,8 @@ class WindowIntroGatewayObserver extends GatewayObserver {
         this.activity = windowIntroActivity;
     }
 
-    @Override // observer.GatewayObserver
-    public void onConnectResult(int tabType, boolean isSuccess) {
+    @Override // gateway.GatewayObserver
+    public void onResult(int tabType, boolean isSuccess) {
         Logger.info("ConnectGatewayObserver state:" + WindowIntroActivity.getState(this.activity) + " isSuccess:" + isSuccess);
         Message msg = Message.obtain();
         msg.what = tabType;

@@ -24,7 +24,7 @@ class WindowIntroResponseHandler extends Handler {
         WindowIntroActivity.setState(this.activity, msg.what);
         AppUtils.stopWebQueryThread();
         if (WindowIntroActivity.getState(this.activity) == 10) {
-            AppUtils.startRequest(this.activity.getActivity(), WindowIntroActivity.getUpdater(this.activity), WindowIntroActivity.getHandler(this.activity), AppState.requestTarget);
+            AppUtils.startRequest(this.activity.getActivity(), WindowIntroActivity.getUpdater(this.activity), WindowIntroActivity.getHandler(this.activity), AppState.companyKey);
         }
     }
 }

@@ -21,7 +21,7 @@ import com.raltetix.rtc.StringIds;
 
 import appstate.AppState;
 import logging.Logger;
-import model.ReservationData;
+import reservation.ReservationData;
 
 /**
  * Request screen for the window chosen on the intro. The window list and stored index are read in
@@ -53,7 +53,7 @@ private static final String TAG = "WindowRequestActivity";
 	private static final int STATE_FOUR = 50;
 	
 	/**
-	 * resultAvailable codes handled by showResult. Codes 4 to 6 are written as literals below.
+	 * windowStatus codes handled by showResult. Codes 4 to 6 are written as literals below.
 	 */
 	private static final int RESULT_ONE = 1;
 	private static final int RESULT_TWO = 2;
@@ -83,7 +83,7 @@ private static final String TAG = "WindowRequestActivity";
 	
 	private WindowConnectObserver helper = null;
 	
-	public Handler mainHandler = new MainHandler(this);
+	public Handler mainHandler = new WindowResponseHandler(this);
 	
 	private Handler eventHandler = new WindowRequestHandler(this); 
 	
@@ -127,7 +127,7 @@ private static final String TAG = "WindowRequestActivity";
 		activity.state = state;
 	}
 	
-	static void callRequestJoin(WindowRequestActivity activity) {
+	static void invokeRequestJoin(WindowRequestActivity activity) {
 		activity.requestJoin();
 	}
 	
@@ -135,19 +135,19 @@ private static final String TAG = "WindowRequestActivity";
 		activity.confirmOrFinish();
 	}
 	
-	static void callShowResult(WindowRequestActivity activity) {
+	static void invokeShowResult(WindowRequestActivity activity) {
 		activity.showResult();
 	}
 	
-	static void callShowError(WindowRequestActivity activity, int retCode) {
+	static void invokeShowError(WindowRequestActivity activity, int retCode) {
 		activity.showError(retCode);
 	}
 	
-	static void callStartStandBy(WindowRequestActivity activity) {
+	static void invokeStartStandBy(WindowRequestActivity activity) {
 		activity.startStandBy();
 	}
 	
-	static void callStartBooking(WindowRequestActivity activity) {
+	static void invokeStartBooking(WindowRequestActivity activity) {
 		activity.startBooking();
 	}
 	
@@ -209,18 +209,18 @@ private static final String TAG = "WindowRequestActivity";
 	 * Needs non-null items and a valid selectedIndex. A code outside 1 to 6 shows nothing.
 	 */
 	private void showResult(){
-		Logger.verbose("resultAvailable : " + items[selectedIndex].resultAvailable);
-		switch (items[selectedIndex].resultAvailable) {
+		Logger.verbose("resultAvailable : " + items[selectedIndex].windowStatus);
+		switch (items[selectedIndex].windowStatus) {
 		case RESULT_ONE:{
-			int sWaitingTime = items[selectedIndex].waitingTime;
+			int sWaitingTime = items[selectedIndex].waitMinute;
 			
-			// A positive waitingTime shows the wait message with waitingTime and coTime. Zero or
-			// less goes straight to STATE_FOUR. bookingType 1 adds a booking button.
+			// A positive waitMinute shows the wait message with waitMinute and waitNumber. Zero or
+			// less goes straight to STATE_FOUR. reservationPossible 1 adds a booking button.
 			if (sWaitingTime > 0) {
 				/* 예약 시 */
 				String sMsg = String.format(getString(StringIds.waiting_time_format), 
-						items[selectedIndex].waitingTime, items[selectedIndex].coTime);
-				if(items[selectedIndex].bookingType == 1) {
+						items[selectedIndex].waitMinute, items[selectedIndex].waitNumber);
+				if(items[selectedIndex].reservationPossible == 1) {
 					showAlertWithTwoButtons(getString(StringIds.notice_title), sMsg, 
 							getString(StringIds.booking_button), EVENT_BOOKING, 
 							getString(StringIds.continue_button), EVENT_RETRY_RESULT);
@@ -235,7 +235,7 @@ private static final String TAG = "WindowRequestActivity";
 			break;
 		}
 		case RESULT_TWO: {
-			if(items[selectedIndex].bookingType == 1) {
+			if(items[selectedIndex].reservationPossible == 1) {
 				showAlertWithTwoButtons(getString(StringIds.notice_title), 
 						getString(StringIds.support_unavailable_message), 
 						getString(StringIds.booking_button), EVENT_BOOKING, 
@@ -248,7 +248,7 @@ private static final String TAG = "WindowRequestActivity";
 			break;
 		}
 		case RESULT_THREE: {
-			if(items[selectedIndex].bookingType == 1) {
+			if(items[selectedIndex].reservationPossible == 1) {
 				showAlertWithTwoButtons(getString(StringIds.notice_title), 
 						getString(StringIds.support_closed_message), 
 						getString(StringIds.booking_button), EVENT_BOOKING, 
@@ -262,7 +262,7 @@ private static final String TAG = "WindowRequestActivity";
 		}
 		// Same dialogs as RESULT_THREE.
 		case 4: {
-			if(items[selectedIndex].bookingType == 1) {
+			if(items[selectedIndex].reservationPossible == 1) {
 				showAlertWithTwoButtons(getString(StringIds.notice_title), getString(StringIds.support_closed_message), 
 						getString(StringIds.booking_button), EVENT_BOOKING, 
 						getString(StringIds.ok_button), 1000);
@@ -281,9 +281,9 @@ private static final String TAG = "WindowRequestActivity";
 		// Like RESULT_ONE, but never offers booking.
 		case 6: {
 			/* 예약 시 */
-			if (items[selectedIndex].waitingTime > 0) {
+			if (items[selectedIndex].waitMinute > 0) {
 				String sMsg = String.format(getString(StringIds.waiting_time_format), 
-						items[selectedIndex].waitingTime, items[selectedIndex].coTime);
+						items[selectedIndex].waitMinute, items[selectedIndex].waitNumber);
 				
 				showAlertWithTwoButtons(getString(StringIds.notice_title), sMsg, 
 						getString(StringIds.dismiss_button), 1000, 
@@ -417,9 +417,9 @@ private static final String TAG = "WindowRequestActivity";
 		cancelButton.setOnClickListener(new WindowRequestClickListener(this));
 		
 		// Outside view-only mode, a valid stored index into items is required here. View-only mode
-		// or bookingType 0 uses a single button: cancel is hidden, the width is set in landscape
+		// or reservationPossible 0 uses a single button: cancel is hidden, the width is set in landscape
 		// and the top margin in portrait.
-		if(viewOnly || items[selectedIndex].bookingType == 0) {
+		if(viewOnly || items[selectedIndex].reservationPossible == 0) {
 			cancelButton.setVisibility(View.GONE);	
 			confirmButton.setBackgroundResource(DimenIds.single_button_background);
 			if(isLandscape()) {

@@ -37,12 +37,12 @@ class WindowRequestHandler extends Handler
             switch (WindowRequestActivity.getState(this.activity)) {
                 case 20:
                 case 21: {
-                    AppUtils.startCheckThread(this.activity.getActivity(), WindowRequestActivity.getHelper(this.activity), WindowRequestActivity.getHandler(this.activity), WindowRequestActivity.getItems(this.activity)[WindowRequestActivity.getSelectedIndex(this.activity)].windowCode, WindowRequestActivity.getSelectedIndex(this.activity));
+                    AppUtils.startRequestWithCode(this.activity.getActivity(), WindowRequestActivity.getHelper(this.activity), WindowRequestActivity.getHandler(this.activity), WindowRequestActivity.getItems(this.activity)[WindowRequestActivity.getSelectedIndex(this.activity)].windowKey, WindowRequestActivity.getSelectedIndex(this.activity));
                     break;
                 }
                 case 30:
                 case 31: {
-                    AppUtils.startRetryThread(this.activity.getActivity(), WindowRequestActivity.getHelper(this.activity), WindowRequestActivity.getHandler(this.activity), WindowRequestActivity.getItems(this.activity)[WindowRequestActivity.getSelectedIndex(this.activity)].windowCode, WindowRequestActivity.getSelectedIndex(this.activity));
+                    AppUtils.startRetryThread(this.activity.getActivity(), WindowRequestActivity.getHelper(this.activity), WindowRequestActivity.getHandler(this.activity), WindowRequestActivity.getItems(this.activity)[WindowRequestActivity.getSelectedIndex(this.activity)].windowKey, WindowRequestActivity.getSelectedIndex(this.activity));
                     break;
                 }
                 case 50: {

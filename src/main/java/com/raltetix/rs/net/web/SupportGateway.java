@@ -25,7 +25,7 @@ import error.CodedRuntimeException;
 import logging.Logger;
 import reconnect.RetryInfo;
 import relay.BusinessTime;
-import relay.ReservationData;
+import reservation.ReservationData;
 
 import org.json.JSONArray;
 import org.json.JSONException;
