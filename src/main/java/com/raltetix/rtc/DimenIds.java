@@ -512,4 +512,12 @@ public final class DimenIds
     public static int toggleBackground = R.drawable.toggle_background;
 
     public static int notificationIcon = R.drawable.notification_icon;
+    public static int leftImageId = R.drawable.left_image_id;
+    public static int rightImageId = R.drawable.right_image_id;
+    public static int single_button_background = R.drawable.single_button_background;
+    public static int titleLeftImage = R.drawable.title_left_image;
+    public static int titleRightImage = R.drawable.title_right_image;
+    public static int videoButtonBackground = R.drawable.video_button_background;
+    public static int videoTitleLeftIcon = R.drawable.video_title_left_icon;
+    public static int videoTitleRightIcon = R.drawable.video_title_right_icon;
 }

@@ -955,4 +955,8 @@ public final class ResourceIds
     public static int option_item_height = R.dimen.option_item_height;
 
     public static int toggleKnobSize = R.dimen.toggleKnobSize;
+    public static int button_layout_top_margin = R.dimen.button_layout_top_margin;
+    public static int cornerRadius = R.dimen.cornerRadius;
+    public static int single_button_width = R.dimen.single_button_width;
+    public static int standByButtonWidth = R.dimen.standByButtonWidth;
 }
