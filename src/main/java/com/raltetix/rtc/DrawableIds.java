@@ -343,4 +343,140 @@ public final class DrawableIds
      * regenerated and the indices shift, this whole table has to be refreshed together.
      */
     public static int id7f080161 = 2131231073;
+
+    public static int additionalMessage = R.id.additionalMessage;
+
+    public static int bottomView = R.id.bottomView;
+
+    public static int btnDemo = R.id.btnDemo;
+
+    public static int btn_cancel = R.id.btn_cancel;
+
+    public static int buttonDivider = R.id.buttonDivider;
+
+    public static int cancelButton = R.id.cancelButton;
+
+    public static int cancel_layout = R.id.cancel_layout;
+
+    public static int cancel_text = R.id.cancel_text;
+
+    public static int confirmButton = R.id.confirmButton;
+
+    public static int confirm_layout = R.id.confirm_layout;
+
+    public static int confirm_text = R.id.confirm_text;
+
+    public static int contentView = R.id.contentView;
+
+    public static int dialogDescription = R.id.dialogDescription;
+
+    public static int dialogTitle = R.id.dialogTitle;
+
+    public static int dialogTitleLayout = R.id.dialogTitleLayout;
+
+    public static int fragmentContainer = R.id.fragmentContainer;
+
+    public static int item_container = R.id.item_container;
+
+    public static int item_divider = R.id.item_divider;
+
+    public static int item_radio = R.id.item_radio;
+
+    public static int item_scroll = R.id.item_scroll;
+
+    public static int item_text = R.id.item_text;
+
+    public static int menu_about = R.id.menu_about;
+
+    public static int menu_auto_conn = R.id.menu_auto_conn;
+
+    public static int menu_container = R.id.menu_container;
+
+    public static int menu_item_icon = R.id.menu_item_icon;
+
+    public static int menu_item_title = R.id.menu_item_title;
+
+    public static int menu_overlay = R.id.menu_overlay;
+
+    public static int menu_setting = R.id.menu_setting;
+
+    public static int menu_window_intro = R.id.menu_window_intro;
+
+    public static int progress_image = R.id.progress_image;
+
+    public static int progress_layout = R.id.progress_layout;
+
+    public static int reconnect_image = R.id.reconnect_image;
+
+    public static int reconnect_layout = R.id.reconnect_layout;
+
+    public static int syncCheck = R.id.syncCheck;
+
+    public static int syncCheckRow = R.id.syncCheckRow;
+
+    public static int syncIcon = R.id.syncIcon;
+
+    public static int title_text = R.id.title_text;
+
+    public static int toolbar_back = R.id.toolbar_back;
+
+    public static int toolbar_back_container = R.id.toolbar_back_container;
+
+    public static int toolbar_close = R.id.toolbar_close;
+
+    public static int toolbar_icon = R.id.toolbar_icon;
+
+    public static int toolbar_menu = R.id.toolbar_menu;
+
+    public static int toolbar_title = R.id.toolbar_title;
+
+    public static int warningCheck = R.id.warningCheck;
+
+    public static int warningCheckRow = R.id.warningCheckRow;
+
+    public static int warningIcon = R.id.warningIcon;
+    public static int button_layout = R.id.button_layout;
+    public static int cancel_button = R.id.cancel_button;
+    public static int checkoutButton = R.id.checkoutButton;
+    public static int checkoutItemCount = R.id.checkoutItemCount;
+    public static int checkoutScrollView = R.id.checkoutScrollView;
+    public static int checkoutWindowContent = R.id.checkoutWindowContent;
+    public static int checkoutWindowDate = R.id.checkoutWindowDate;
+    public static int checkoutWindowInfo = R.id.checkoutWindowInfo;
+    public static int confirm_button = R.id.confirm_button;
+    public static int helperImage = R.id.helperImage;
+    public static int imagePager = R.id.imagePager;
+    public static int leftButton = R.id.leftButton;
+    public static int maxCountText = R.id.maxCountText;
+    public static int nextPhoto = R.id.nextPhoto;
+    public static int optional_input = R.id.optional_input;
+    public static int photoContainer1 = R.id.photoContainer1;
+    public static int photoContainer2 = R.id.photoContainer2;
+    public static int photoContainer3 = R.id.photoContainer3;
+    public static int photoGrid = R.id.photoGrid;
+    public static int photo_check = R.id.photo_check;
+    public static int photo_image = R.id.photo_image;
+    public static int prevPhoto = R.id.prevPhoto;
+    public static int removeIcon = R.id.removeIcon;
+    public static int request_button = R.id.request_button;
+    public static int required_input = R.id.required_input;
+    public static int rightButton = R.id.rightButton;
+    public static int scroll_view = R.id.scroll_view;
+    public static int selectCheck = R.id.selectCheck;
+    public static int selectedCountText = R.id.selectedCountText;
+    public static int standByLeftButton = R.id.standByLeftButton;
+    public static int standByRightButton = R.id.standByRightButton;
+    public static int standByStatusText = R.id.standByStatusText;
+    public static int thumbnailImage = R.id.thumbnailImage;
+    public static int videoContainer = R.id.videoContainer;
+    public static int videoCountText = R.id.videoCountText;
+    public static int videoGrid = R.id.videoGrid;
+    public static int videoIndicator = R.id.videoIndicator;
+    public static int videoLeftButton = R.id.videoLeftButton;
+    public static int videoRightButton = R.id.videoRightButton;
+    public static int videoTotalText = R.id.videoTotalText;
+    public static int windowDate = R.id.windowDate;
+    public static int windowName = R.id.windowName;
+    public static int window_name_text = R.id.window_name_text;
+    public static int window_select_layout = R.id.window_select_layout;
 }

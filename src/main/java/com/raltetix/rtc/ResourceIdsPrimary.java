@@ -314,4 +314,100 @@ public final class ResourceIdsPrimary {
     public static int resourceIdAuthFailed = R.string.resourceIdAuthFailed;
     public static int resourceIdPermissionDenied = R.string.resourceIdPermissionDenied;
     public static int resourceIdDeviceBusy = R.string.resourceIdDeviceBusy;
+
+    public static int aboutLinkText = R.string.aboutLinkText;
+
+    public static int aboutTitle = R.string.aboutTitle;
+
+    public static int autoConnTitle = R.string.autoConnTitle;
+
+    public static int confirmButtonText = R.string.confirmButtonText;
+
+    public static int defaultTitle = R.string.defaultTitle;
+
+    public static int errorDialogButton = R.string.errorDialogButton;
+
+    public static int errorDialogTitle = R.string.errorDialogTitle;
+
+    public static int leftImageDescription = R.string.leftImageDescription;
+
+    public static int licenseTitle = R.string.licenseTitle;
+
+    public static int locationServiceTermsTitle = R.string.locationServiceTermsTitle;
+
+    public static int negativeButtonText = R.string.negativeButtonText;
+
+    public static int permissionBlockedDescription = R.string.permissionBlockedDescription;
+
+    public static int permissionBlockedTitle = R.string.permissionBlockedTitle;
+
+    public static int permissionRequestDescription = R.string.permissionRequestDescription;
+
+    public static int permissionRequestTitle = R.string.permissionRequestTitle;
+
+    public static int positiveButtonText = R.string.positiveButtonText;
+
+    public static int regDeviceOffMessage = R.string.regDeviceOffMessage;
+
+    public static int reverseConnOffMessage = R.string.reverseConnOffMessage;
+
+    public static int reverseConnTitle = R.string.reverseConnTitle;
+
+    public static int rightImageDescription = R.string.rightImageDescription;
+
+    public static int serverAddressChangedMessage = R.string.serverAddressChangedMessage;
+
+    public static int settingTitle = R.string.settingTitle;
+
+    public static int settingsDialogTitle = R.string.settingsDialogTitle;
+
+    public static int settingsSaved = R.string.settingsSaved;
+
+    public static int title_about = R.string.title_about;
+
+    public static int title_auto_conn = R.string.title_auto_conn;
+
+    public static int title_reconnect = R.string.title_reconnect;
+
+    public static int title_setting = R.string.title_setting;
+
+    public static int title_window_intro = R.string.title_window_intro;
+    public static int alertTitle = R.string.alertTitle;
+    public static int bookingTitle = R.string.bookingTitle;
+    public static int buttonCancel = R.string.buttonCancel;
+    public static int buttonOk = R.string.buttonOk;
+    public static int cancelButton = R.string.cancelButton;
+    public static int checkoutTitle = R.string.checkoutTitle;
+    public static int confirmButton = R.string.confirmButton;
+    public static int confirmMessage = R.string.confirmMessage;
+    public static int confirmTitle = R.string.confirmTitle;
+    public static int connectingStatus = R.string.connectingStatus;
+    public static int errorCodeFormat = R.string.errorCodeFormat;
+    public static int errorTitle = R.string.errorTitle;
+    public static int fileTooLargeFormat = R.string.fileTooLargeFormat;
+    public static int fileTooLargeTitle = R.string.fileTooLargeTitle;
+    public static int inputRequiredMessage = R.string.inputRequiredMessage;
+    public static int itemCountFormat = R.string.itemCountFormat;
+    public static int itemListTitle = R.string.itemListTitle;
+    public static int maxWaitMessage = R.string.maxWaitMessage;
+    public static int maxWaitPositiveButton = R.string.maxWaitPositiveButton;
+    public static int negativeButton = R.string.negativeButton;
+    public static int networkErrorMessage = R.string.networkErrorMessage;
+    public static int noWindowsFormat = R.string.noWindowsFormat;
+    public static int okButton = R.string.okButton;
+    public static int photoDeleteMessage = R.string.photoDeleteMessage;
+    public static int photoDeleteTitle = R.string.photoDeleteTitle;
+    public static int photoSelectTitle = R.string.photoSelectTitle;
+    public static int positiveButton = R.string.positiveButton;
+    public static int requestFailedFormat = R.string.requestFailedFormat;
+    public static int standByMessage = R.string.standByMessage;
+    public static int uploadFailMessage = R.string.uploadFailMessage;
+    public static int uploadFailNegativeButton = R.string.uploadFailNegativeButton;
+    public static int uploadFailPositiveButton = R.string.uploadFailPositiveButton;
+    public static int uploadFailTitle = R.string.uploadFailTitle;
+    public static int videoSelectTitle = R.string.videoSelectTitle;
+    public static int windowListTitle = R.string.windowListTitle;
+    public static int windowRequestTitle = R.string.windowRequestTitle;
+    public static int windowRequiredMessage = R.string.windowRequiredMessage;
+    public static int windowRequiredTitle = R.string.windowRequiredTitle;
 }
