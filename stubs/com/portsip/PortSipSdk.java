@@ -3,6 +3,7 @@
  * available here). It keeps the members the app calls and acts as a SIP stack whose registrar
  * accepts every account: registerServer reports onRegisterSuccess on the main looper, calls get
  * session IDs from 1 up, and every other call succeeds with 0. No audio is sent or received.
+ * It cannot verify the vendor's licence key, so setLicenseKey always refuses it (-60086, wrong key).
  */
 package com.portsip;
 
@@ -46,7 +47,7 @@ public class PortSipSdk {
     }
 
     public int setLicenseKey(String key) {
-        return 0;
+        return -60086;
     }
 
     public int setRtpPortRange(int minimumRtpPort, int maximumRtpPort) {
