@@ -1,8 +1,8 @@
 package callback;
 
 /**
- * Result of a gateway request run on a worker thread (AppUtils' request threads): the request's
- * state code and whether it succeeded. Called on the worker thread.
+ * What a gateway worker thread reports when it ends: the server's result code (or 0 / -1 when
+ * there is none) and whether the request succeeded. Called on the worker thread.
  */
 public interface ResultCallback {
     void onResult(int state, boolean isSuccess);

@@ -1,7 +1,8 @@
 package relay;
 
 /**
- * A bookable day of a support window and its start times.
+ * One bookable date of a window and the start times offered on it, from the businessTimeList of
+ * the window's available-check reply.
  */
 public class BusinessTime {
     public String date;

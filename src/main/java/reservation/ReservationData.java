@@ -3,8 +3,9 @@ package reservation;
 import relay.BusinessTime;
 
 /**
- * One support window of the relay's window list, as SupportGateway fills it in from the gateway's
- * replies: the list entry, its request URLs, its waiting state and its bookable times.
+ * One counsel window of relay/mobile_window_list. SupportGateway fills it in steps: the list
+ * entry, the window's eight URLs from support_request_inputs, the available-check reply (status,
+ * queue, booking dates) and the support request save reply.
  */
 public class ReservationData {
     public String windowName;
@@ -13,7 +14,13 @@ public class ReservationData {
     public String windowKey;
     public String businessTime;
     public int windowStatus;
+    /** 1 when the window takes bookings. */
     public int reservationPossible;
+    public int waitNumber;
+    public int waitMinute;
+    public int connectTryMaxMinute;
+    /** Bookable dates with their start times; rebuilt only while reservationPossible is 1. */
+    public BusinessTime[] businessTimeList;
 
     public String urlSupportRequestSave;
     public String urlSupportRequestCancel;
@@ -23,9 +30,4 @@ public class ReservationData {
     public String urlSupportRequestCheckViewerReady;
     public String uriClientMediaViewerUpload;
     public String uriSupportRequestReject;
-
-    public int connectTryMaxMinute;
-    public int waitNumber;
-    public int waitMinute;
-    public BusinessTime[] businessTimeList;
 }

@@ -1,19 +1,24 @@
+/*
+ * Stand-in for Firebase Crashlytics' com.google.firebase.crashlytics.FirebaseCrashlytics (Google's
+ * crash reporting service, not available here): recordException only writes the exception to the
+ * log.
+ */
 package com.google.firebase.crashlytics;
 
 import android.util.Log;
 
-/**
- * Stands in for Firebase Crashlytics (crash reporting service), with the members the app calls:
- * a recorded exception is only written to the log.
- */
 public class FirebaseCrashlytics {
-    private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
+
+    private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
+
+    private FirebaseCrashlytics() {
+    }
 
     public static FirebaseCrashlytics getInstance() {
-        return INSTANCE;
+        return instance;
     }
 
     public void recordException(Throwable throwable) {
-        Log.e("FirebaseCrashlytics", "recordException", throwable);
+        Log.w("FirebaseCrashlytics", "recordException", throwable);
     }
 }
