@@ -4,7 +4,8 @@ import packet.DrawingData;
 import packet.DrawingInfo;
 
 /**
- * Receives each packet or packet error. Release is a call separate from stop.
+ * Receives the viewer's drawing messages (type 204): release for id 0 (drawing start), stop for
+ * id 1 (end), start for id 7 (clear), onPacket for id 2 (drawing info), onError for id 3 (data).
  */
 public interface ChannelEventListener {
     public void start();

@@ -180,7 +180,7 @@ public class ControlChannel extends QueuedChannelHandler {
     public void sendSpeakerphoneState() {
         // Reports the current speakerphone state, not a requested one.
         boolean speakerState = SocketManager.getInstance().getCallbackList().isSpeakerphoneOn();
-        sendSpeakerphoneState(speakerState);
+        sendSpeakerphoneAgreed(speakerState);
     }
 
     public void sendAutoStartConsent(boolean agree) {
@@ -281,7 +281,7 @@ public class ControlChannel extends QueuedChannelHandler {
                 Logger.info("Viewer finish the Voice Chat");
                 finishVoiceChat();
                 break;
-            // Cancel is only logged here. The control message with id 38 closes voiceHandler.
+            // Cancel is only logged here.
             case 12:
                 Logger.info("Viewer cancel the Voice Chat");
                 break;
@@ -521,7 +521,7 @@ public class ControlChannel extends QueuedChannelHandler {
         return builder.build();
     }
 
-    public void sendSpeakerphoneState(boolean agree) {
+    public void sendSpeakerphoneAgreed(boolean agree) {
         int subCmd = agree ? 21 : 22;
         sendCommand(240, subCmd);
     }
@@ -776,7 +776,7 @@ public class ControlChannel extends QueuedChannelHandler {
                 ", result = " + (isApply ? "Enable" : "Disable") + "]");
         // Sends the result returned by setSpeakerphone, not the requested value, so the peer sees
         // the real state.
-        sendSpeakerphoneState(isApply);
+        sendSpeakerphoneAgreed(isApply);
     }
 
     public void sendDrawingClear() {
