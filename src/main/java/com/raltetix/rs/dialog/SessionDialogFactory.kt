@@ -123,7 +123,7 @@ class SessionDialogFactory(
                     SocketManager.getInstance().commandChannel.sendFrontCameraConsent(
                         true
                     )
-                    viewModel.viewAction.switchCamera(
+                    viewModel.viewAction.setCameraFacing(
                         CameraFacing.FRONT, true
                     )
                 }

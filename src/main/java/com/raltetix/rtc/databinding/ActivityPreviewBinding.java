@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import rcvp.control.RemoteControlListener;
 import com.raltetix.rc.rcvp.core.ui.view.DrawingOverlayView;
-import com.raltetix.rs.data.preview.PreviewViewModel;
+import com.raltetix.rs.data.preview.PreviewState;
 import com.raltetix.rtc.LayoutIds2;
 
 /**
@@ -62,7 +62,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
      * Null until the matching setter runs, because the getters below return these fields directly.
      */
     @Bindable
-    protected PreviewViewModel mPreview;
+    protected PreviewState mPreview;
     @Bindable
     protected RemoteControlListener mPreviewAction;
 
@@ -117,10 +117,10 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
      * Abstract so the concrete binding can store the value and schedule a rebind. The value may be
      * null.
      */
-    public abstract void setPreview(@Nullable PreviewViewModel preview);
+    public abstract void setPreview(@Nullable PreviewState preview);
 
     @Nullable
-    public PreviewViewModel getPreview(){
+    public PreviewState getPreview(){
         return this.mPreview;
     }
 

@@ -161,7 +161,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
             setPreviewAction((rcvp.control.RemoteControlListener) variable);
         }
         else if (12 == variableId) {
-            setPreview((com.raltetix.rs.data.preview.PreviewViewModel) variable);
+            setPreview((com.raltetix.rs.data.preview.PreviewState) variable);
         }
         else {
             variableSet = false;
@@ -183,7 +183,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
         super.requestRebind();
     }
     @Override
-    public void setPreview(@Nullable com.raltetix.rs.data.preview.PreviewViewModel Preview) {
+    public void setPreview(@Nullable com.raltetix.rs.data.preview.PreviewState Preview) {
         this.mPreview = Preview;
         synchronized(this) {
             // Bit 0x20000 is in every per-field mask, for example 0x60001, so a new view model
@@ -391,7 +391,7 @@ public class ActivityPreviewBindingImpl extends ActivityPreviewBinding implement
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.raltetix.rs.data.preview.PreviewViewModel preview = mPreview;
+        com.raltetix.rs.data.preview.PreviewState preview = mPreview;
         androidx.lifecycle.LiveData<java.lang.Integer> previewIsVisibleRestartPictureMode = null;
         java.lang.Integer previewIsVisibleRestartPictureModeGetValue = null;
         int androidxDatabindingViewDataBindingSafeUnboxPreviewIsVisibleRestartPictureModeGetValue = 0;

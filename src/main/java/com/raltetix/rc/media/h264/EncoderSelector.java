@@ -3,6 +3,9 @@ package com.raltetix.rc.media.h264;
 import android.content.Context;
 import android.os.Build;
 
+import com.raltetix.rc.media.h264.jni.JniEncoder;
+import com.raltetix.rc.media.h264.surface.SurfaceEncoder;
+
 /**
  * Forwards every Encoder call to one implementation chosen once at creation and never swapped.
  */

@@ -25,7 +25,7 @@ internal class FrontVisibilityObserver(private val output: MediatorLiveData<Int>
                                 when {
                                     // Requires both a front-capable camera and a Single, Multi or
                                     // Active mode; Error reaches this point and stays INVISIBLE.
-                                    controller.supportsFacing(CameraFacing.FRONT) &&
+                                    controller.isFacingSupported(CameraFacing.FRONT) &&
                                             (data.mode.isPreviewable() ||
                                                     data.mode == PreviewModeActive) -> View.VISIBLE
                                     else -> View.INVISIBLE

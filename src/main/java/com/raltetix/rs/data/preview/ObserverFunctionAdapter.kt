@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Two adapters wrapping the same function compare equal, and hashCode follows the function too, so
  * either one can remove the other.
  */
-internal class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
-    override fun onChanged(it: Any?) {
+internal class ObserverFunctionAdapter(private val function: (PreviewData) -> Unit) : Observer<PreviewData>, FunctionAdapter {
+    override fun onChanged(it: PreviewData) {
         function.invoke(it)
     }
 

@@ -1,6 +1,6 @@
 package com.raltetix.rs.data.preview
 
 /**
- * The only mode for which loadingVisibility becomes VISIBLE.
+ * The only mode for which isVisibleImageView becomes VISIBLE.
  */
 object PreviewModeLoading : PreviewMode()

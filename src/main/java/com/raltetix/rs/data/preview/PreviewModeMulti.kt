@@ -1,6 +1,6 @@
 package com.raltetix.rs.data.preview
 
 /**
- * Previewable but excluded from previewActive; only modeGVisibility shows for it.
+ * Previewable but excluded from isEnableCameraFaceIcon; only isVisibleVideoStopIcon shows for it.
  */
 object PreviewModeMulti : PreviewMode()

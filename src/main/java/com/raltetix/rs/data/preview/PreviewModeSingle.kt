@@ -1,6 +1,6 @@
 package com.raltetix.rs.data.preview
 
 /**
- * Previewable, and the only mode besides Active that previewActive accepts.
+ * Previewable, and the only mode besides Active that isEnableCameraFaceIcon accepts.
  */
 object PreviewModeSingle : PreviewMode()

@@ -9,7 +9,7 @@ import camera.CameraRequest;
 import camera.FlashMode;
 import listener.AutoFocusListener;
 import listener.PictureListener;
-import listener.PreviewFrameListener;
+import preview.PreviewFrameListener;
 import logging.Logger;
 
 import java.util.List;
@@ -40,7 +40,7 @@ public class CameraController {
     final Object cameraLock = new Object();
 
     public CameraController() {
-        lockManager.setListener(new CancelClickListener(CameraController.this));
+        lockManager.setListener(new LockReleaseHandler(CameraController.this));
     }
 
     /**
@@ -85,7 +85,7 @@ public class CameraController {
     /**
      * Preview-start listeners are notified even when starting throws; the error is only logged.
      */
-    final void startPreview() {
+    final void startCameraPreview() {
         synchronized (cameraLock) {
             try {
                 camera.setPreviewCallback(createPreviewCallback(previewListener));
@@ -98,11 +98,11 @@ public class CameraController {
         }
     }
 
-    final void stopPreview() {
+    final void stopCameraPreview() {
         synchronized (cameraLock) {
-            operator.cancelFocus(camera);
+            operator.cancelAutoFocus(camera);
 
-            if (!flash.isOn())
+            if (!flash.isOffOrUnsupported())
                 setFlashMode(FlashMode.OFF);
 
             try {
@@ -130,7 +130,7 @@ public class CameraController {
         } else {
             CameraFacing facing1 = state.getFacing();
             final int cameraOrientation = registry.getCameraInfo(facing1).orientation;
-            final int displayOrientation = orientation.getRotation();
+            final int displayOrientation = orientation.getDisplayRotation();
 
             return new PreviewFrameCallback(previewListener, facing1, cameraOrientation, displayOrientation);
         }
@@ -151,24 +151,24 @@ public class CameraController {
             if (hasCameraOpen())
                 binder.bind(camera);
         }
-        lockManager.unlock(LockType.TEXTURE_LOCK);
+        lockManager.release(LockType.TEXTURE_LOCK);
     }
 
     // camera values
     public boolean isFlashSupported() {
-        return flash.isSupported();
+        return flash.hasControllableModes();
     }
 
     public boolean isFocusSupported() {
         synchronized (cameraLock) {
-            return operator.cancelFocus(camera);
+            return operator.cancelAutoFocus(camera);
         }
     }
 
     /**
      * The facing is remembered even while closed; only an open camera is switched at once.
      */
-    public void setFacing(CameraFacing targetFacing) {
+    public void applyFacing(CameraFacing targetFacing) {
         facing = targetFacing;
         if (hasCameraOpen()) {
             openFacing(targetFacing);
@@ -186,13 +186,13 @@ public class CameraController {
             return false;
         }
 
-        if (flash.getMode() == mode) {
+        if (flash.getCurrentMode() == mode) {
             Logger.debug("Flash mode is already changed :: mode = " + mode);
             return true;
         } else {
             synchronized (cameraLock) {
                 if (hasCameraOpen()) {
-                    if (flash.getMode() == mode) {
+                    if (flash.getCurrentMode() == mode) {
                         Logger.debug("Flash mode is already changed :: mode = " + mode);
                         return true;
                     }
@@ -223,7 +223,7 @@ public class CameraController {
     }
 
     public FlashMode getFlashMode() {
-        return flash.getMode();
+        return flash.getCurrentMode();
     }
 
     public CameraListeners getListeners() {
@@ -238,11 +238,11 @@ public class CameraController {
 
     // flag values
     public boolean hasCamera() {
-        return registry.hasCamera();
+        return registry.hasCameras();
     }
 
     public boolean isFacingSupported(CameraFacing facing1) {
-        return registry.isSupported(facing1);
+        return registry.isAvailable(facing1);
     }
 
     public boolean hasCameraOpen() {
@@ -250,7 +250,7 @@ public class CameraController {
     }
 
     public boolean isFlashOn() {
-        return flash.isOn();
+        return !flash.isOffOrUnsupported();
     }
 
     /**
@@ -261,20 +261,20 @@ public class CameraController {
     }
 
     // camera and preview lock(user)
-    public void lockUserCamera() {
-        lockManager.lock(LockType.USER_CAMERA_LOCK);
+    public void closeCamera() {
+        lockManager.acquire(LockType.USER_CAMERA_LOCK);
     }
 
-    public void lockUserPreview() {
-        lockManager.lock(LockType.USER_PREVIEW_LOCK);
+    public void stopPreview() {
+        lockManager.acquire(LockType.USER_PREVIEW_LOCK);
     }
 
     public void lockActivityState() {
-        lockManager.lock(LockType.ACTIVITY_STATE_LOCK);
+        lockManager.acquire(LockType.ACTIVITY_STATE_LOCK);
     }
 
-    public void unlockActivityState() {
-        lockManager.unlock(LockType.ACTIVITY_STATE_LOCK);
+    public void prepareParameters() {
+        lockManager.release(LockType.ACTIVITY_STATE_LOCK);
     }
 
     public void setPreviewTexture(SurfaceTexture previewTexture) {
@@ -293,7 +293,7 @@ public class CameraController {
      * installs a new one.
      */
     public void unbindDisplay() {
-        lockManager.lock(LockType.TEXTURE_LOCK);
+        lockManager.acquire(LockType.TEXTURE_LOCK);
         synchronized (cameraLock) {
             DisplayBinder binder = displayBinder;
             displayBinder = null;
@@ -306,7 +306,7 @@ public class CameraController {
 
     public void forceOpen(boolean active) {
         Logger.warn("Force Open Camera Mode [" + active + "]");
-        lockManager.setForceOpen(active);
+        lockManager.setPaused(active);
     }
 
     /**
@@ -347,7 +347,7 @@ public class CameraController {
      * Facing and orientations are read under cameraLock after the readiness recheck, so they
      * describe the camera that takes the picture. Any exception from capture returns false.
      */
-    public boolean takePicture(PictureListener receiver) {
+    public boolean setPictureListener(PictureListener receiver) {
         if (!isPreviewReady()) {
             Logger.error("Failed to take a picture :: Camera preview is not started");
             return false;
@@ -358,8 +358,8 @@ public class CameraController {
                 if (isPreviewReady()) {
                     CameraFacing facing1 = state.getFacing();
                     final int cameraOrientation = registry.getCameraInfo(facing1).orientation;
-                    final int displayOrientation = orientation.getRotation();
-                    pictureCapturer.takePicture(camera, receiver, facing1, cameraOrientation, displayOrientation);
+                    final int displayOrientation = orientation.getDisplayRotation();
+                    pictureCapturer.capture(camera, receiver, facing1, cameraOrientation, displayOrientation);
                     return true;
                 } else {
                     Logger.error("Failed to take a picture :: Camera preview is not started");
@@ -386,7 +386,7 @@ public class CameraController {
             return false;
         }
 
-        FlashMode current = flash.getMode();
+        FlashMode current = flash.getCurrentMode();
         if (current == FlashMode.TORCH || current == FlashMode.ON) {
             Logger.debug("Flash is already turned on :: mode = " + current);
             return true;
@@ -394,7 +394,7 @@ public class CameraController {
 
         synchronized (cameraLock) {
             if (hasCameraOpen()) {
-                FlashMode mode = flash.getMode();
+                FlashMode mode = flash.getCurrentMode();
 
                 if (mode == FlashMode.TORCH || mode == FlashMode.ON) {
                     Logger.debug("Flash is already turned on :: mode = " + mode);
@@ -424,12 +424,12 @@ public class CameraController {
         return false;
     }
 
-    public void unlockUserCamera() {
-        lockManager.unlock(LockType.USER_CAMERA_LOCK);
+    public void openCamera() {
+        lockManager.release(LockType.USER_CAMERA_LOCK);
     }
 
-    public void unlockUserPreview() {
-        lockManager.unlock(LockType.USER_PREVIEW_LOCK);
+    public void startPreview() {
+        lockManager.release(LockType.USER_PREVIEW_LOCK);
     }
 
 }

@@ -5,7 +5,7 @@ import camera.FlashMode;
 import listener.CameraOpenListener;
 import listener.CameraStateListener;
 import listener.FlashListener;
-import listener.PreviewStateListener;
+import preview.PreviewStateListener;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -94,7 +94,7 @@ public class CameraListeners {
 
     void notifyOpened(CameraFacing facing) {
         for (CameraOpenListener l : openListeners) {
-            l.onOpened(facing);
+            l.onFacingChanged(facing);
         }
     }
 
@@ -105,15 +105,15 @@ public class CameraListeners {
         }
     }
 
-    void notifyOrientation(int orientation) {
+    void onError(int errorCode) {
         for (CameraStateListener l : stateListeners) {
-            l.onOrientationChanged(orientation);
+            l.onServiceError(errorCode);
         }
     }
 
     void notifyFacingChanged(CameraFacing facing) {
         for (CameraStateListener l : stateListeners) {
-            l.onFacingChanged(facing);
+            l.onOpenFailed(facing);
         }
     }
 
@@ -139,7 +139,7 @@ public class CameraListeners {
 
     void notifyPreviewStopped() {
         for (PreviewStateListener l : previewListeners) {
-            l.onPreviewStopped();
+            l.onPreviewStop();
         }
     }
 

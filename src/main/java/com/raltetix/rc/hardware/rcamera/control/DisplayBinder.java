@@ -6,6 +6,6 @@ import android.hardware.Camera;
  * Attaches or detaches the preview display for a given camera.
  */
 interface DisplayBinder {
-    void bindDisplay(Camera camera);
-    void unbindDisplay(Camera camera);
+    void bind(Camera camera);
+    void unbind(Camera camera);
 }

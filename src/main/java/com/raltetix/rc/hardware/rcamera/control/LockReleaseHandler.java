@@ -29,12 +29,12 @@ class LockReleaseHandler implements LockStateListener {
     @Override
     public void onCameraPreviewLocked() {
         Logger.info("onCameraPreviewLocked()");
-        controller.stopPreview();
+        controller.stopCameraPreview();
     }
 
     @Override
     public void onCameraPreviewUnlocked() {
         Logger.info("onCameraPreviewUnlocked()");
-        controller.startPreview();
+        controller.startCameraPreview();
     }
 }

@@ -25,12 +25,12 @@ class OpenModeTask extends CameraModeTask {
 
     @Override
     boolean isSupported(CameraFacing facing) {
-        return owner.registry.isSupported(facing);
+        return owner.registry.isAvailable(facing);
     }
 
     @Override
     void open(CameraFacing facing) {
-        boolean hasCamera = owner.registry.hasCamera();
+        boolean hasCamera = owner.registry.hasCameras();
         if (!hasCamera) {
             owner.listeners.notifyOpenFailed();
         } else {
@@ -49,7 +49,7 @@ class OpenModeTask extends CameraModeTask {
             if (state == CameraRequest.CAMERA_RELEASED)
                 return;
 
-            if (hasCamera && state.getFacing() == facing) {
+            if (!hasCamera || state.getFacing() == facing) {
                 Logger.warn("Open camera request is rejected :: Camera not exist [" + facing + "]");
                 setRequest(CameraRequest.CAMERA_RELEASED);
                 return;
@@ -80,7 +80,7 @@ class OpenModeTask extends CameraModeTask {
                 // released state.
                 if (facing != null) {
                     owner.listeners.notifyOpened(facing);
-                    owner.lockManager.unlock(LockType.CAMERA_DEVICE_LOCK);
+                    owner.lockManager.release(LockType.CAMERA_DEVICE_LOCK);
                 } else {
                     owner.listeners.notifyOpenReleased();
                 }
@@ -103,14 +103,14 @@ class OpenModeTask extends CameraModeTask {
         owner.camera.setErrorCallback(new CameraErrorHandler(OpenModeTask.this));
 
         // 기본 회전 설정
-        owner.camera.setDisplayOrientation(owner.orientation.getDisplayOrientation(cameraInfo));
+        owner.camera.setDisplayOrientation(owner.orientation.orientationFor(cameraInfo));
 
         // 카메라 파라미터 구성
         Camera.Parameters parameters = owner.camera.getParameters();
         // Both helpers edit the same Parameters object, which is pushed to the camera in one
         // setParameters call.
         owner.orientation.applyParameters(parameters);
-        owner.operator.applyParameters(parameters);
+        owner.operator.applyDefaults(parameters);
         owner.camera.setParameters(parameters);
 
         // 플래시 지원 여부
@@ -133,7 +133,7 @@ class OpenModeTask extends CameraModeTask {
             return;
 
         // CAMERA_DEVICE_LOCK is held from here until applyRequest() completes an open request.
-        owner.lockManager.lock(LockType.CAMERA_DEVICE_LOCK);
+        owner.lockManager.acquire(LockType.CAMERA_DEVICE_LOCK);
         synchronized (owner.cameraLock) {
             // 디스플레이 해제
             if (owner.displayBinder != null)

@@ -50,7 +50,7 @@ public class OrientationHelper {
             return;
         }
 
-        Camera.Size pictureSize = pictureSelector.select(params.getSupportedPictureSizes());
+        Camera.Size pictureSize = pictureSelector.selectSize(params.getSupportedPictureSizes());
         params.getSupportedPictureFormats();
         params.setPictureSize(pictureSize.width, pictureSize.height);
         params.setPictureFormat(ImageFormat.JPEG);
@@ -66,7 +66,7 @@ public class OrientationHelper {
             return;
         }
 
-        Camera.Size previewSize = previewSelector.select(params.getSupportedPreviewSizes());
+        Camera.Size previewSize = previewSelector.selectSize(params.getSupportedPreviewSizes());
         params.getSupportedPreviewFormats();
         params.setPreviewSize(previewSize.width, previewSize.height);
         params.setPreviewFormat(ImageFormat.NV21);

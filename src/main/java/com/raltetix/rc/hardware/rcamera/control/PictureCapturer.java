@@ -42,7 +42,7 @@ class PictureCapturer implements Camera.ShutterCallback, Camera.PictureCallback 
 
     @Override
     public void onShutter() {
-        listener.onShutter();
+        listener.onStarted();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.hardware.Camera;
 
 import camera.CameraFacing;
 import camera.FrameInfo;
-import listener.PreviewFrameListener;
+import preview.PreviewFrameListener;
 import logging.Logger;
 
 class PreviewFrameCallback implements Camera.PreviewCallback {
@@ -38,9 +38,9 @@ class PreviewFrameCallback implements Camera.PreviewCallback {
             }
 
             frameInfo = new FrameInfo(s.width, s.height, facing, orientation, rotation);
-            listener.onFirstPreviewFrame(data, frameInfo);
+            listener.onFrameReady(data, frameInfo);
         } else {
-            listener.onPreviewFrame(data);
+            listener.onFrameData(data);
         }
     }
 }

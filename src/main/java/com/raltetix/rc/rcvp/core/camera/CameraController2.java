@@ -13,15 +13,13 @@ import androidx.annotation.NonNull;
 
 import camera.CameraFacing;
 
-import cameracore.BaseCameraController;
-
 import listener.AutoFocusListener;
 
 import selector.PictureSizeSelector;
 import selector.PreviewSizeSelector;
 
 /** 카메라 동작을 위한 기본 설정 및 동작 함수가 정의된 클래스 */
-public class CameraController2 extends BaseCameraController implements CameraController {
+public class CameraController2 extends com.raltetix.rc.hardware.rcamera.control.CameraController implements CameraController {
     /**
      * Last size picked by chooseSize, for preview or picture alike; getPreviewSize2 reads it.
      */
@@ -147,22 +145,22 @@ public class CameraController2 extends BaseCameraController implements CameraCon
         if (!isFlashSupported()) {
             return false;
         }
-        // !isFlashOff() is the current torch state; asking for the state it is already in returns
+        // isFlashOn() is the current torch state; asking for the state it is already in returns
         // false.
-        if (!isFlashOff() == flag) {
+        if (isFlashOn() == flag) {
             return false; /* Torch already in the desired state */
         }
         if (flag) {
-            return turnTorchOn(); /* Torch On */
+            return turnFlashOn(); /* Torch On */
         } else {
-            return turnTorchOff(); /* Torch Off */
+            return turnFlashOff(); /* Torch Off */
         }
     }
 
     @Override
     public void lockCanvas2() {
         // Acts only while previewing: it stops the preview, then closes the camera.
-        if (isPreviewing()) {
+        if (isPreviewReady()) {
             stopPreview();
             closeCamera();
         }
@@ -176,7 +174,7 @@ public class CameraController2 extends BaseCameraController implements CameraCon
 
     @Override
     public boolean focus() {
-        return requestFocus();
+        return autoFocus();
     }
 
     @NonNull
@@ -191,36 +189,36 @@ public class CameraController2 extends BaseCameraController implements CameraCon
     }
 
     @Override
-    public boolean setFocusMode(AutoFocusListener autoFocusListener) {
-        if (!isFocusModeSupported(Camera.Parameters.FOCUS_MODE_AUTO)) {
+    public boolean autoFocus(AutoFocusListener autoFocusListener) {
+        if (!getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
             return false;
         }
 
-        return super.setFocusMode(autoFocusListener);
+        return super.autoFocus(autoFocusListener);
     }
 
     @Override
     public void setPreviewDisplay(SurfaceProvider<SurfaceHolder> surfaceProvider) {
         // The old surface is detached first, so a null provider leaves no surface attached.
-        detachSurface();
+        unbindDisplay();
 
         if (surfaceProvider == null) {
             return;
         }
 
         SurfaceHolder holder = surfaceProvider.get();
-        attachSurface(holder);
+        setPreviewDisplay(holder);
     }
 
     @Override
     public boolean isPreviewSupported() {
-        return isFlashOff();
+        return !isFlashOn();
     }
 
     @Override
     public void unlockCanvas() {
         // Reopens the camera and restarts the preview only when not already previewing.
-        if (!isPreviewing()) {
+        if (!isPreviewReady()) {
             openCamera();
             startPreview();
         }
@@ -244,30 +242,30 @@ public class CameraController2 extends BaseCameraController implements CameraCon
         // lockCanvas2 closes the camera only while previewing; the surface, preview and state
         // listeners are released in either case.
         lockCanvas2();
-        releaseSurface();
+        unbindDisplay();
         stopPreview();
-        getStateDispatcher().clearListeners();
+        getListeners().clearStateListeners();
     }
 
     public boolean hasFrontAndBackCamera() {
-        return hasCamera(CameraFacing.FRONT) && hasCamera(CameraFacing.BACK);
+        return isFacingSupported(CameraFacing.FRONT) && isFacingSupported(CameraFacing.BACK);
     }
 
     public void initialize() {
         CameraFacing facing;
         // The back camera is preferred; the front camera is used only when no back camera is
         // reported.
-        if (hasCamera(CameraFacing.BACK)) {
+        if (isFacingSupported(CameraFacing.BACK)) {
             facing = CameraFacing.BACK;
         } else {
             facing = CameraFacing.FRONT;
         }
         applyFacing(facing);
-        getSizeConfig().setPreviewSizeSelector(previewSizeSelector);
-        getSizeConfig().setPictureSizeSelector(pictureSizeSelector);
+        getOrientation().setPreviewSizeSelector(previewSizeSelector);
+        getOrientation().setPictureSizeSelector(pictureSizeSelector);
         // Registered before openCamera, so a failure in this first open can reach
         // CameraErrorHandler.
-        getStateDispatcher().addListener(new CameraErrorHandler(this));
+        getListeners().addStateListener(new CameraErrorHandler(this));
 
         prepareParameters();
         openCamera();

@@ -22,13 +22,13 @@ object CameraManager2 {
 
         controller = when (type) {
             CameraType.USB_CAMERA -> UsbCameraController
-            else -> getCameraController()
+            else -> CameraController2.getInstance()
         }
     }
 
     fun releaseAll() {
         // Both back ends are released, whichever one is active.
-        getCameraController().release()
+        CameraController2.getInstance().release()
         UsbCameraController.release()
         controller = null
     }

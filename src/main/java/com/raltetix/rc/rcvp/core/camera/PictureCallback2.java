@@ -40,8 +40,8 @@ class PictureCallback2 implements PictureListener {
         float rotation = CameraUtils.getTrackpadRotation(frameInfo.sensorOrientation, frameInfo.facing);
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         // Rotation is applied before re-encoding, so the JPEG that is sent already carries it.
-        bitmap = BitmapUtils.rotateBitmap(bitmap, rotation);
-        data = BitmapUtils.compressToJpeg(bitmap, quality);
+        bitmap = BitmapUtils.INSTANCE.rotateBitmap(bitmap, rotation);
+        data = BitmapUtils.INSTANCE.compressToJpeg(bitmap, quality);
         (new JpegEncodeTask(this, data, new Matrix(), quality)).start();
     }
 }

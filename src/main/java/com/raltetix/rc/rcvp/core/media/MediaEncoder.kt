@@ -27,7 +27,7 @@ class MediaEncoder internal constructor() {
     internal var format: EncoderConfig? = null
     private var encoder: EncoderSelector? = null
     private var recording = false
-    internal var callback: MediaCallback? = null
+    internal var callback: ConvertListener? = null
 
     /**
      * encoder is null both before the first start and after stop.
@@ -38,7 +38,7 @@ class MediaEncoder internal constructor() {
     val bitmap: Bitmap?
         @Synchronized get() = buffer?.getBackBitmap()
 
-    fun setCallback(callback: MediaCallback) {
+    fun setCallback(callback: ConvertListener) {
         this.callback = callback
     }
 
@@ -134,9 +134,11 @@ class MediaEncoder internal constructor() {
         SocketManager.getInstance().commandChannel.sendBitrate(bitrate)
     }
 
-    companion object MediaFactory {
+    companion object {
         const val WIDTH = 640
         const val HEIGHT = 480
+        @JvmStatic
+        @get:JvmName("getDefaultBitrate")
         val DEFAULT_BITRATE = BitrateLevel.MIDDLE
 
         const val TYPE_DEVICE = 0

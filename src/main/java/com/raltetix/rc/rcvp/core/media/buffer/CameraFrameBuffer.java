@@ -120,15 +120,15 @@ public class CameraFrameBuffer extends ImageBuffer {
     @Override
     public void backup() {
         // Detaches both listeners, so later frames no longer reach incomingFrame.
-        CameraController2.getInstance().setFrameListener(null);
-        CameraController2.getInstance().getStateNotifier().remove(displayListener);
+        CameraController2.getInstance().setPreviewListener(null);
+        CameraController2.getInstance().getListeners().removePreviewListener(displayListener);
         pending = false;
     }
 
     @Override
     public void start() {
-        CameraController2.getInstance().setFrameListener(frameListener);
-        CameraController2.getInstance().getStateNotifier().add(displayListener);
+        CameraController2.getInstance().setPreviewListener(frameListener);
+        CameraController2.getInstance().getListeners().addPreviewListener(displayListener);
     }
 
     @Override

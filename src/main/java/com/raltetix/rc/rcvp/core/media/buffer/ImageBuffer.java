@@ -68,19 +68,19 @@ public abstract class ImageBuffer implements FrameBuffer {
     }
 
     /**
-     * Draws at most one toast per call and removes it from the queue; an empty queue draws nothing
-     * and non-bitmap states are dropped.
+     * Draws the toast that is on screen now: the latest attach state, while it is a bitmap. No
+     * state yet, or a detached one, draws nothing.
      */
     public void drawToast() {
         AttachState state;
         try {
-            state = ToastController.INSTANCE.getStates().removeFirst();
+            state = ToastController.INSTANCE.getStates().getValue();
         } catch (NoSuchElementException ignored) {
             return;
         }
 
         if (state instanceof AttachedBitmap) {
-            Bitmap bmp = ((AttachedBitmap) state).getAttachedBitmap();
+            Bitmap bmp = ((AttachedBitmap) state).getBitmap();
             float scale = computeToastScale();
 
             int nw = (int) (bmp.getWidth() * scale);

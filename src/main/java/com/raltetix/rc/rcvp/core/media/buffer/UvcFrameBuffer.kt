@@ -52,16 +52,16 @@ class UvcFrameBuffer(width: Int, height: Int) : ImageBuffer(width, height), Fram
 
 		frameBitmap = null
 		// Stops frame delivery. start() must run again to resume.
-		UsbCameraController.getCamera()?.setFrameCallback(null, 0)
+		UsbCameraController.camera?.setFrameCallback(null, 0)
 	}
 
 	@Synchronized
 	override fun start() {
 		// Needs an attached camera. The preview size is read only here, so a size change needs
 		// another start().
-		if (UsbCameraController.getCamera() == null) throw Exception("no start")
-		previewWidth = UsbCameraController.getCamera()!!.previewSize.x
-		previewHeight = UsbCameraController.getCamera()!!.previewSize.y
+		if (UsbCameraController.camera == null) throw Exception("no start")
+		previewWidth = UsbCameraController.camera!!.previewSize.x
+		previewHeight = UsbCameraController.camera!!.previewSize.y
 		// 비율 유지하지 않고 화면에 맞춘다
 		matrix = Matrix()
 		// FILL scales each axis on its own. A 640x480 preview on a 1280x720 buffer scales x by 2
@@ -75,7 +75,7 @@ class UvcFrameBuffer(width: Int, height: Int) : ImageBuffer(width, height), Fram
 			), Matrix.ScaleToFit.FILL
 		)
 		frameBitmap = Bitmap.createBitmap(previewWidth, previewHeight, Bitmap.Config.ARGB_8888)
-		UsbCameraController.getCamera()!!.setFrameCallback(
+		UsbCameraController.camera!!.setFrameCallback(
 			{ buffer -> copyFrame(this@UvcFrameBuffer, buffer) }, 3
 		)
 	}

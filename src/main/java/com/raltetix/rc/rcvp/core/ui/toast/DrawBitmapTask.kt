@@ -2,14 +2,14 @@ package com.raltetix.rc.rcvp.core.ui.toast
 
 import android.view.View
 import androidx.core.view.drawToBitmap
-import io.reactivex.rxjava3.core.u0_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Captures the attached view as a bitmap.
  */
 class DrawBitmapTask(
     private val attachedView: View,
-    private val emitter: u0_2<AttachState>,
+    private val emitter: ObservableEmitter<AttachState>,
     private val view: View
 ) : Runnable {
 

@@ -3,4 +3,4 @@ package com.raltetix.rc.rcvp.core.ui.toast
 /**
  * Paired with the current render in pairRenderWithContent.
  */
-internal data class OnShow(val content: Content) : ToastContentState
+internal data class OnShow(val content: ToastContent) : ToastContentState

@@ -10,13 +10,13 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import io.reactivex.rxjava3.android.schedulers.c_2
-import io.reactivex.rxjava3.core.s0_2
-import io.reactivex.rxjava3.core.u0_2
-import io.reactivex.rxjava3.disposables.g_2
-import io.reactivex.rxjava3.internal.functions.m0_2
-import io.reactivex.rxjava3.subjects.d_2
-import io.reactivex.rxjava3.subjects.j_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 object ToastController {
@@ -24,73 +24,73 @@ object ToastController {
     /**
      * Both subjects are fed by show, context first and then content.
      */
-    private val contextSubject: j_2<Context> = j_2.P8()
-    private val contentSubject: j_2<Content> = j_2.P8()
+    private val contextSubject: PublishSubject<Context> = PublishSubject.create()
+    private val contentSubject: PublishSubject<ToastContent> = PublishSubject.create()
 
-    val states: s0_2<AttachState> = run {
-        val attachSubject: d_2<AttachState> = d_2.P8()
+    val states: BehaviorSubject<AttachState> = run {
+        val attachSubject: BehaviorSubject<AttachState> = BehaviorSubject.create()
 
-        val stateEffects = contentSubject.r2(ToastEffectMapper)
+        val stateEffects = contentSubject.flatMap(ToastEffectMapper)
 
-        stateEffects.b(attachSubject)
-        attachSubject.q3()
+        stateEffects.subscribe(attachSubject)
+        attachSubject
     }
 
     /**
      * Built once, when the object is first initialized.
      */
-    private val subscription: g_2 = run {
+    private val subscription: Disposable = run {
 
-        val overlays = contextSubject.m6(ToastViewFactory(this)).P1()
-        val contents = contentSubject.m6(ToastEffectLoader(this))
+        val overlays = contextSubject.switchMap(ToastViewFactory(this)).distinctUntilChanged()
+        val contents = contentSubject.switchMap(ToastEffectLoader(this))
 
-        s0_2.a0(
+        Observable.combineLatest(
             overlays,
             contents,
             ToastStatePairer(this)
         )
-            .s4(c_2.g())
-            .m6(ToastTimerMapper)
-            .d6()
+            .observeOn(AndroidSchedulers.mainThread())
+            .switchMap(ToastTimerMapper)
+            .subscribe()
     }
 
     /**
      * Every call pushes a context, even a repeated one, before pushing the content.
      */
-    fun show(context: Context, content: Content) {
+    fun show(context: Context, content: ToastContent) {
         contextSubject.onNext(context)
         contentSubject.onNext(content)
     }
 
-    private fun resolveRender(context: Context): s0_2<out ToastRender> {
+    internal fun resolveRender(context: Context): Observable<out ToastRender> {
         // Activities get a lifecycle-driven render. Any other context only ever gets a Toast.
         return if (context is ComponentActivity) {
             activityRender(context)
         } else {
-            s0_2.A3(ToastRender2(Toast(context.applicationContext)))
+            Observable.just(ToastRender2(Toast(context.applicationContext)))
         }
     }
 
-    private fun activityRender(activity: ComponentActivity): s0_2<ToastRender> {
-        return s0_2.v1 { emitter -> observeActivityLifecycle(activity, emitter) }
+    private fun activityRender(activity: ComponentActivity): Observable<ToastRender> {
+        return Observable.create { emitter -> observeActivityLifecycle(activity, emitter) }
     }
 
     private fun observeActivityLifecycle(
         activity: ComponentActivity,
-        emitter: u0_2<ToastRender>
+        emitter: ObservableEmitter<ToastRender>
     ) {
         val observer = LifecycleEventObserver { source, event ->
             onLifecycleEvent(emitter, activity, source, event)
         }
         activity.lifecycle.addObserver(observer)
         // The lambda removes the observer so the activity lifecycle stops calling this emitter.
-        emitter.d {
+        emitter.setCancellable {
             removeLifecycleObserver(activity, observer)
         }
     }
 
     private fun onLifecycleEvent(
-        emitter: u0_2<ToastRender>,
+        emitter: ObservableEmitter<ToastRender>,
         activity: ComponentActivity,
         source: LifecycleOwner,
         event: Lifecycle.Event
@@ -113,7 +113,7 @@ object ToastController {
         activity.lifecycle.removeObserver(observer)
     }
 
-    private fun createLayoutParams(): WindowManager.LayoutParams {
+    internal fun createLayoutParams(): WindowManager.LayoutParams {
         val params = WindowManager.LayoutParams()
         params.type = WindowManager.LayoutParams.TYPE_APPLICATION
         params.width = WindowManager.LayoutParams.WRAP_CONTENT
@@ -129,50 +129,50 @@ object ToastController {
     }
 
     private fun throttleContent(
-        content: s0_2<Content>
-    ): s0_2<Content> {
+        content: Observable<ToastContent>
+    ): Observable<ToastContent> {
         return content
-            .w5(Content(null, 0) to 0L, TimestampPairer)
-            .P0(PairDelayMapper<Content, Any>(TimeUnit.MILLISECONDS), 2)
-            .v4(Content::class.java)
+            .scan(ToastContent(null, 0) to 0L, TimestampPairer)
+            .concatMap(PairDelayMapper<ToastContent, Any>(TimeUnit.MILLISECONDS), 2)
+            .ofType(ToastContent::class.java)
     }
 
-    private fun contentStates(content: Content): s0_2<ToastContentState> {
-        // duration is read as milliseconds, e.g. 2000 for two seconds.
-        return s0_2.c4(
-            s0_2.A3(OnShow(content)),
-            s0_2.t7(content.duration.toLong(), TimeUnit.MILLISECONDS)
-                .r2(ToastTickMapper)
+    internal fun contentStates(content: ToastContent): Observable<ToastContentState> {
+        // displayDuration is read as milliseconds, e.g. 2000 for two seconds.
+        return Observable.merge(
+            Observable.just(OnShow(content)),
+            Observable.timer(content.displayDuration.toLong(), TimeUnit.MILLISECONDS)
+                .flatMap(ToastTickMapper)
         )
     }
 
-    private fun scheduleRemoval(
+    internal fun scheduleRemoval(
         nextRender: ToastRender,
         view: View,
         duration: Int
-    ): s0_2<Long> {
+    ): Observable<Long> {
         // Overlay views are removed from the window manager when done, while toasts are cancelled
         // instead.
         return when (nextRender) {
             is OverlayRender -> {
-                s0_2.t7(duration.toLong(), TimeUnit.MILLISECONDS)
-                    .b2(ToastShowAction(nextRender, view), m0_2.c)
-                    .U1 {
+                Observable.timer(duration.toLong(), TimeUnit.MILLISECONDS)
+                    .doOnLifecycle(ToastShowAction(nextRender, view), Functions.EMPTY_ACTION)
+                    .doFinally {
                         removeOverlayView(nextRender, view)
                     }
             }
 
             is ToastRender2 -> {
-                s0_2.t7(duration.toLong(), TimeUnit.MILLISECONDS)
-                    .b2(ToastHideAction(nextRender, view), m0_2.c)
-                    .U1 {
+                Observable.timer(duration.toLong(), TimeUnit.MILLISECONDS)
+                    .doOnLifecycle(ToastHideAction(nextRender, view), Functions.EMPTY_ACTION)
+                    .doFinally {
                         cancelToast(nextRender)
                     }
             }
         }
     }
 
-    private fun showToast(toast: Toast, view: View) {
+    internal fun showToast(toast: Toast, view: View) {
         toast.view = view
         toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0)
         // The Toast length is fixed, while the content duration drives removal through
@@ -195,13 +195,13 @@ object ToastController {
      * Only valid for a ToastRender2. Any other render throws ClassCastException at the cast.
      */
     private fun cancelToast(render: ToastRender) {
-        (render as ToastRender2).toastView.cancel()
+        (render as ToastRender2).toast.cancel()
     }
 
-    private fun pairRenderWithContent(
+    internal fun pairRenderWithContent(
         nextRender: ToastRender,
         nextContentState: ToastContentState
-    ): Pair<ToastRender?, Content?> {
+    ): Pair<ToastRender?, ToastContent?> {
         // Hidden states give null for both render and content, so callers must handle both being
         // absent.
         return when (nextContentState) {

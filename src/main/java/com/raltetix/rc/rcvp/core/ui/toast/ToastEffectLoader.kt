@@ -4,12 +4,12 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Adapts ToastController.contentStatesFor to an RxJava Function by binding the held controller as
+ * Adapts ToastController.contentStates to an RxJava Function by binding the held controller as
  * its first argument.
  */
 internal class ToastEffectLoader(private val repository: ToastController) : Function<ToastContent, Observable<ToastContentState>> {
     fun loadEffects(content: ToastContent): Observable<ToastContentState> {
-        return ToastController.contentStatesFor(repository, content)
+        return repository.contentStates(content)
     }
 
     override fun apply(content: ToastContent): Observable<ToastContentState> {

@@ -14,7 +14,7 @@ internal object ToastEffectMapper : Function<ToastContent, ObservableSource<out 
         // value, and lets it smart-cast.
         val contentView = content.contentView
         return if (contentView != null) {
-            attachStates(contentView)
+            contentView.attachBitmap()
         } else {
             Observable.empty()
         }

@@ -8,7 +8,7 @@ internal class ToastHideAction(private val presenter: ToastRender, private val v
     fun removeViewFromHost(disposable: Disposable) {
         // presenter must be a ToastRender2; any other ToastRender makes this cast throw
         // ClassCastException.
-        ToastController.showToastFor(ToastController, (presenter as ToastRender2).toast, view)
+        ToastController.showToast((presenter as ToastRender2).toast, view)
     }
 
     override fun accept(disposable: Disposable) {

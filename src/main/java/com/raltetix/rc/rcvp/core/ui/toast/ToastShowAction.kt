@@ -8,8 +8,8 @@ internal class ToastShowAction(private val presenter: ToastRender, private val v
     fun addViewToHost(disposable: Disposable) {
         // presenter must be an OverlayRender; any other ToastRender makes this cast throw
         // ClassCastException.
-        val manager = (presenter as OverlayRender).manager
-        manager.addView(view, ToastController.layoutParamsFor(ToastController))
+        val manager = (presenter as OverlayRender).windowManager
+        manager.addView(view, ToastController.createLayoutParams())
     }
 
     override fun accept(disposable: Disposable) {

@@ -18,8 +18,7 @@ internal object ToastTimerMapper : Function<Pair<ToastRender?, ToastContent?>, O
         return if (viewState != null && content != null && toastView != null) {
             // Passes the ToastController object itself, not a held instance as the class-based
             // adapters do.
-            ToastController.scheduleRemovalFor(
-                ToastController,
+            ToastController.scheduleRemoval(
                 viewState,
                 toastView,
                 content.displayDuration,

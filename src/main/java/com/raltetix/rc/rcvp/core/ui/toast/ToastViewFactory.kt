@@ -5,12 +5,12 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Adapts ToastController.resolveRenderFor to an RxJava Function by binding the held controller as
+ * Adapts ToastController.resolveRender to an RxJava Function by binding the held controller as
  * its first argument.
  */
 internal class ToastViewFactory(private val repository: ToastController) : Function<Context, Observable<out ToastRender>> {
     fun createViewState(context: Context): Observable<out ToastRender> {
-        return ToastController.resolveRenderFor(repository, context)
+        return repository.resolveRender(context)
     }
 
     override fun apply(context: Context): Observable<out ToastRender> {

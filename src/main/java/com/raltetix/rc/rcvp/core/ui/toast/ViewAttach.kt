@@ -1,14 +1,14 @@
 package com.raltetix.rc.rcvp.core.ui.toast
 
 import android.view.View
-import io.reactivex.rxjava3.core.s0_2
-import io.reactivex.rxjava3.core.u0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableEmitter
 
-private fun View.subscribeAttach(emitter: u0_2<AttachState>) {
+private fun View.subscribeAttach(emitter: ObservableEmitter<AttachState>) {
     // Each subscriber gets its own listener, which the lambda below removes from the view again.
     val listener = ViewAttachListener(this, emitter)
     addOnAttachStateChangeListener(listener)
-    emitter.d {
+    emitter.setCancellable {
         removeOnAttachStateChangeListener(listener)
     }
 }
@@ -16,6 +16,6 @@ private fun View.subscribeAttach(emitter: u0_2<AttachState>) {
 /**
  * Emits the view's bitmap when it is attached and drawn, and a detached state when it is detached.
  */
-fun View.attachBitmap(): s0_2<AttachState> {
-    return s0_2.v1 { subscribeAttach(it) }
+fun View.attachBitmap(): Observable<AttachState> {
+    return Observable.create { subscribeAttach(it) }
 }

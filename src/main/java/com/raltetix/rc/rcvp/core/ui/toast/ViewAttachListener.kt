@@ -2,14 +2,14 @@ package com.raltetix.rc.rcvp.core.ui.toast
 
 import android.view.View
 import androidx.core.view.OneShotPreDrawListener
-import io.reactivex.rxjava3.core.u0_2
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 /**
  * Forwards attach and detach callbacks.
  */
 class ViewAttachListener internal constructor(
     private val view: View,
-    private val emitter: u0_2<AttachState>
+    private val emitter: ObservableEmitter<AttachState>
 ) : View.OnAttachStateChangeListener {
 
     override fun onViewAttachedToWindow(v: View) {

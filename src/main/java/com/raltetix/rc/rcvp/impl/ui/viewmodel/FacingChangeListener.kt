@@ -8,7 +8,7 @@ class FacingChangeListener(
     private val viewModel: PreviewViewModel
 ) : ChannelPausable {
     /**
-     * Pause requests the back camera. Resume only sets quality level 4 and changes no facing.
+     * Pause requests the back camera. Resume only hands step 4 to the view and changes no facing.
      */
     override fun pause() {
         Logger.info("Viewer request change the camera facing :: to Back")
@@ -17,6 +17,6 @@ class FacingChangeListener(
 
     override fun resume() {
         Logger.info("Viewer request change the camera facing :: to Front")
-        viewModel.viewAction.setQuality(4)
+        viewModel.viewAction.handleStep(4)
     }
 }

@@ -9,7 +9,7 @@ class VoiceCallback(
     private val viewModel: PreviewViewModel
 ) : AgreementListener {
     override fun onAgreed() {
-        viewModel.viewAction.setQuality(7)
+        viewModel.viewAction.handleStep(7)
     }
 
     override fun onCancel() {

@@ -8,23 +8,23 @@ import androidx.lifecycle.MutableLiveData
  * Every property here is derived from the same data source and is recomputed only when data emits
  * a new PreviewData.
  */
-class PreviewViewModel(data: MutableLiveData<PreviewData>) {
-    val modeGVisibility: LiveData<Int>
-    val modeFVisibility: LiveData<Int>
-    val modeEFlag: LiveData<Boolean>
-    val loadingVisibility: LiveData<Int>
-    val pendingFlag: MutableLiveData<Boolean>
-    val cameraPreviewFlag: LiveData<Boolean>
-    val previewActive: LiveData<Boolean>
-    val modeVisibility: LiveData<Int>
-    val frontVisibility: LiveData<Int>
-    val zeroVisibility: LiveData<Int>
-    val eModeVisibility: LiveData<Int>
-    val cModeVisibility: LiveData<Int>
-    val hiddenVisibility: LiveData<Int>
-    val extraVisibility: LiveData<Int>
-    val notModeE: LiveData<Boolean>
-    val notModeEFlag: LiveData<Boolean>
+class PreviewState(data: MutableLiveData<PreviewData>) {
+    val isVisibleVideoStopIcon: LiveData<Int>
+    val isVisibleVideoStartIcon: LiveData<Int>
+    val isPreviewPictureMode: LiveData<Boolean>
+    val isVisibleImageView: LiveData<Int>
+    val isFlashOn: MutableLiveData<Boolean>
+    val isEnableFlashIcon: LiveData<Boolean>
+    val isEnableCameraFaceIcon: LiveData<Boolean>
+    val isVisibleFlashIcon: LiveData<Int>
+    val isVisibleFrontCameraIcon: LiveData<Int>
+    val isVisiblePictureMode: LiveData<Int>
+    val isVisibleVideoMode: LiveData<Int>
+    val isVisibleRestartPictureMode: LiveData<Int>
+    val isVisibleDrawIcon: LiveData<Int>
+    val isVisibleClearIcon: LiveData<Int>
+    val isEnableDrawIcon: LiveData<Boolean>
+    val isEnableClearIcon: LiveData<Boolean>
 
     /**
      * AppState flags are read only when data emits, so a later AppState change shows up only after
@@ -33,65 +33,65 @@ class PreviewViewModel(data: MutableLiveData<PreviewData>) {
     init {
         // MediatorLiveData observes its source only while it has active observers itself, and each
         // derived value stays null until data holds a value.
-        modeGVisibility = MediatorLiveData<Int>().apply {
+        isVisibleVideoStopIcon = MediatorLiveData<Int>().apply {
             ModeGVisibilityObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        modeFVisibility = MediatorLiveData<Int>().apply {
+        isVisibleVideoStartIcon = MediatorLiveData<Int>().apply {
             ModeFVisibilityObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        modeEFlag = MediatorLiveData<Boolean>().apply {
+        isPreviewPictureMode = MediatorLiveData<Boolean>().apply {
             ModeEObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        loadingVisibility = MediatorLiveData<Int>().apply {
+        isVisibleImageView = MediatorLiveData<Int>().apply {
             LoadingVisibilityObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
         // This is not tied to data, so it holds no value until something sets it.
-        pendingFlag = MutableLiveData<Boolean>()
-        cameraPreviewFlag = MediatorLiveData<Boolean>().apply {
+        isFlashOn = MutableLiveData<Boolean>()
+        isEnableFlashIcon = MediatorLiveData<Boolean>().apply {
             CameraPreviewFlagObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        previewActive = MediatorLiveData<Boolean>().apply {
+        isEnableCameraFaceIcon = MediatorLiveData<Boolean>().apply {
             PreviewActiveObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        modeVisibility = MediatorLiveData<Int>().apply {
+        isVisibleFlashIcon = MediatorLiveData<Int>().apply {
             ModeVisibilityObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        frontVisibility = MediatorLiveData<Int>().apply {
+        isVisibleFrontCameraIcon = MediatorLiveData<Int>().apply {
             FrontVisibilityObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        zeroVisibility = MediatorLiveData<Int>().apply {
+        isVisiblePictureMode = MediatorLiveData<Int>().apply {
             ZeroVisibilityObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        eModeVisibility = MediatorLiveData<Int>().apply {
+        isVisibleVideoMode = MediatorLiveData<Int>().apply {
             EModeZeroVisibilityObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        cModeVisibility = MediatorLiveData<Int>().apply {
+        isVisibleRestartPictureMode = MediatorLiveData<Int>().apply {
             EModeVisibilityObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        hiddenVisibility = MediatorLiveData<Int>().apply {
+        isVisibleDrawIcon = MediatorLiveData<Int>().apply {
             HiddenVisibilityCopyObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        extraVisibility = MediatorLiveData<Int>().apply {
+        isVisibleClearIcon = MediatorLiveData<Int>().apply {
             HiddenVisibilityObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        notModeE = MediatorLiveData<Boolean>().apply {
+        isEnableDrawIcon = MediatorLiveData<Boolean>().apply {
             NotModeEObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }
-        notModeEFlag = MediatorLiveData<Boolean>().apply {
+        isEnableClearIcon = MediatorLiveData<Boolean>().apply {
             NotModeEFlagObserver(this)
                 .let { addSource(data, ObserverFunctionAdapter(it)) }
         }

@@ -1,0 +1,10 @@
+package listener;
+
+import camera.FlashMode;
+
+/**
+ * Told each time the flash mode actually changes.
+ */
+public interface FlashListener {
+    void onFlashModeChanged(FlashMode mode);
+}

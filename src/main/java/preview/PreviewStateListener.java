@@ -1,0 +1,10 @@
+package preview;
+
+/**
+ * Told when the camera preview starts and stops.
+ */
+public interface PreviewStateListener {
+    void onPreviewStart();
+
+    void onPreviewStop();
+}
