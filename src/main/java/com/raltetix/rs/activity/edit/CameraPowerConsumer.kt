@@ -1,7 +1,7 @@
 package com.raltetix.rs.activity.edit
 
 import com.raltetix.rc.rcvp.core.camera.CameraController2
-import function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal object CameraPowerConsumer : Consumer<Boolean> {
 

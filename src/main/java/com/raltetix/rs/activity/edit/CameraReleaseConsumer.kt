@@ -2,7 +2,7 @@ package com.raltetix.rs.activity.edit
 
 import com.raltetix.rc.rcvp.core.camera.CameraController2
 import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
-import function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal object CameraReleaseConsumer : Consumer<ConnectionState> {
 

@@ -1,14 +1,14 @@
 package com.raltetix.rs.activity.edit
 
 import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
-import function.Function4
-import io.reactivex.rxjava3.core.x0_2
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
 
 internal class DisconnectedSignalMapper(
     private val activity: PreviewActivity
-) : Function4<ConnectionState, x0_2<out Boolean>> {
+) : Function<ConnectionState, ObservableSource<out Boolean>> {
 
-    override fun apply(data: ConnectionState?): x0_2<out Boolean> =
+    override fun apply(data: ConnectionState?): ObservableSource<out Boolean> =
         mapDisconnected(
             data as ConnectionState
         )
@@ -16,14 +16,14 @@ internal class DisconnectedSignalMapper(
     // 라이프사이클 이벤트에 따라 카메라를 켜고 끈다.
     private fun mapDisconnected(
         data: ConnectionState
-    ): x0_2<out Boolean> =
-        activity.lifecycleEvents.r2(
+    ): ObservableSource<out Boolean> =
+        activity.lifecycleEvents.flatMap(
             LifecycleEventToBoolean::apply
-        ).N6(
-            activity.getActivityViewModel().connectionStates().l2 {
+        ).takeUntil(
+            activity.getActivityViewModel().connectionStates.filter {
                 ConnectionState.DISCONNECTED == it
             }
-        ).c2(
+        ).doOnNext(
             CameraPowerConsumer::accept
         )
 

@@ -11,8 +11,8 @@ internal class EventReceiverFunction(
     0,
     receiver,
     PreviewViewModel::class.java,
-    "setEventReceiver",
-    "setEventReceiver()V",
+    "subscribeEvents",
+    "subscribeEvents()V",
     0
 ), Function0<Unit> {
 
@@ -21,6 +21,6 @@ internal class EventReceiverFunction(
     }
 
     private fun invokeEventReceiver() {
-        (receiver as PreviewViewModel).setEventReceiver()
+        (receiver as PreviewViewModel).subscribeEvents()
     }
 }

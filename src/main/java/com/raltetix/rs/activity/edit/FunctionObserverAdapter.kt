@@ -16,7 +16,7 @@ internal class FunctionObserverAdapter(
 
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            function == other.getFunctionDelegate()
+            function == other.functionDelegate
         } else false
     }
 
@@ -24,6 +24,6 @@ internal class FunctionObserverAdapter(
         return function.hashCode()
     }
 
-    override fun getFunctionDelegate(): Function<*> = function
+    override val functionDelegate: Function<*> get() = function
 
 }

@@ -1,15 +1,15 @@
 package com.raltetix.rs.activity.edit
 
 import androidx.lifecycle.Lifecycle
-import function.Function4
-import io.reactivex.rxjava3.core.s0_2
-import io.reactivex.rxjava3.core.x0_2
-import io.reactivex.rxjava3.internal.operators.observable.h3
-import io.reactivex.rxjava3.plugins.a_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
-internal object LifecycleEventToBoolean : Function4<Lifecycle.Event, x0_2<out Boolean>> {
+internal object LifecycleEventToBoolean : Function<Lifecycle.Event, ObservableSource<out Boolean>> {
 
-    override fun apply(data: Lifecycle.Event?): x0_2<out Boolean> = toLifecycleObservable(
+    override fun apply(data: Lifecycle.Event?): ObservableSource<out Boolean> = toLifecycleObservable(
         event = data as Lifecycle.Event
     )
 
@@ -17,16 +17,16 @@ internal object LifecycleEventToBoolean : Function4<Lifecycle.Event, x0_2<out Bo
     @Suppress("UNCHECKED_CAST")
     private fun toLifecycleObservable(
         event: Lifecycle.Event
-    ): x0_2<out Boolean> {
+    ): ObservableSource<out Boolean> {
 
-        val observableByLifecycleEvent: s0_2<Boolean> = when (event) {
+        val observableByLifecycleEvent: Observable<Boolean> = when (event) {
             Lifecycle.Event.ON_RESUME -> {
-                s0_2.A3(true)
+                Observable.just(true)
             }
             Lifecycle.Event.ON_PAUSE -> {
-                s0_2.A3(false)
+                Observable.just(false)
             }
-            else -> a_2.T(h3.c) as s0_2<Boolean>
+            else -> RxJavaPlugins.onAssembly(ObservableEmpty.INSTANCE) as Observable<Boolean>
         }
 
         return observableByLifecycleEvent

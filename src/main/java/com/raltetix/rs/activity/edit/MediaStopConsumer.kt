@@ -2,7 +2,7 @@ package com.raltetix.rs.activity.edit
 
 import com.raltetix.rc.rcvp.core.media.MediaEncoder
 import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
-import function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal object MediaStopConsumer : Consumer<ConnectionState> {
 
@@ -15,6 +15,6 @@ internal object MediaStopConsumer : Consumer<ConnectionState> {
     private fun onStopMediaRequest(
         state: ConnectionState
     ) {
-        MediaEncoder.getInstance().start()
+        MediaEncoder.instance.stop()
     }
 }

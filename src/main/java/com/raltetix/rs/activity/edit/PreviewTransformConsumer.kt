@@ -1,7 +1,7 @@
 package com.raltetix.rs.activity.edit
 
 import android.graphics.Matrix
-import function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class PreviewTransformConsumer(
     private val activity: PreviewActivity

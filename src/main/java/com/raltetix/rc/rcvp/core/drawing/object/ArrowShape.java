@@ -62,8 +62,8 @@ public class ArrowShape implements DrawingShape {
 
         transform.rotateBy(angle);
         transform.setSize(new PointF(size, size));
-        transform.setOffsetX((float) shaftEndX);
-        transform.setOffsetY((float) shaftEndY);
+        transform.setPosX((float) shaftEndX);
+        transform.setPosY((float) shaftEndY);
 
         PointF[] wingPoints = transform.getHandlePoints();
         points[INDEX_SHAFT_END] = new Point((short) shaftEndX, (short) shaftEndY);

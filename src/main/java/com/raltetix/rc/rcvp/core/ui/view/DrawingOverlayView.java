@@ -59,7 +59,7 @@ public class DrawingOverlayView extends View {
         super.onSizeChanged(width, height, oldw, oldh);
         // Keeps the controller's transform in step with the view size. It is called before the
         // first draw and again on every resize.
-        DrawingController.getInstance().getTransform().setSize(width, height);
+        DrawingController.getInstance().getTransform().setTargetSize(width, height);
     }
 
     @Override

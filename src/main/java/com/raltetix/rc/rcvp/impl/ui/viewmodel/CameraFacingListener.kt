@@ -21,13 +21,13 @@ class CameraFacingListener(
             viewModel.isStreaming = true
             SocketManager.getInstance().getCommandChannel().sendStreamingState(viewModel.isStreaming)
         } else if (facing == CameraFacing.BACK) {
-            viewModel.isStreaming = CameraController2.getInstance().canStream()
+            viewModel.isStreaming = CameraController2.getInstance().isFlashSupported()
             SocketManager.getInstance().getCommandChannel().sendStreamingState(viewModel.isStreaming)
             // After reporting the back camera's streaming state, stop listening. Front facing only
             // unregisters and sends no state.
-            CameraController2.getInstance().openListeners.removeListener(this)
+            CameraController2.getInstance().listeners.removeOpenListener(this)
         } else {
-            CameraController2.getInstance().openListeners.removeListener(this)
+            CameraController2.getInstance().listeners.removeOpenListener(this)
         }
     }
 }

@@ -32,7 +32,7 @@ class ConnectionCallback(
 
     override fun onDisconnecting() {
         viewModel.viewAction.startStreaming()
-        viewModel.releaseUsb()
+        viewModel.releaseUsbMonitor()
         viewModel.startPreview()
         Logger.info("Preview onDisconnecting")
     }

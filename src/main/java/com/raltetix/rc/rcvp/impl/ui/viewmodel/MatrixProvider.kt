@@ -3,7 +3,7 @@ package com.raltetix.rc.rcvp.impl.ui.viewmodel
 import android.graphics.Matrix
 import android.graphics.Point
 import camera.CameraFacing
-import function.TripleArgFunction
+import io.reactivex.rxjava3.functions.Function3
 
 /**
  * Adapts PreviewViewModel.computeMatrix to a three-argument function of screen size, camera
@@ -11,8 +11,8 @@ import function.TripleArgFunction
  */
 internal class MatrixProvider(
     private val viewModel: PreviewViewModel
-) : TripleArgFunction<Point, Point, CameraFacing, Matrix> {
-    override fun invoke(
+) : Function3<Point, Point, CameraFacing, Matrix> {
+    override fun apply(
         screenSize: Point,
         cameraResolution: Point,
         cameraFacing: CameraFacing

@@ -11,4 +11,4 @@ val MutableLiveData<PreviewData>.previewData: PreviewData? get() = this.value
 /**
  * 현재 preview mode 값, 없으면 null
  */
-val PreviewViewModel.currentPreviewMode: PreviewMode? get() = this.previewLiveData.value?.currentMode
+val PreviewViewModel.currentPreviewMode: PreviewMode? get() = this.previewLiveData.value?.mode

@@ -20,7 +20,7 @@ import com.raltetix.rc.rcvp.core.drawing.DrawingController
 import com.raltetix.rc.rcvp.core.media.MediaEncoder
 import com.raltetix.rc.rcvp.core.net.socket.SocketManager
 import com.raltetix.rc.rcvp.core.net.socket.callback.SocketCallback
-import com.raltetix.rc.rcvp.core.net.socket.callback.SocketEvent
+import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
 import com.raltetix.rc.rcvp.core.net.voice.VoiceChatController
 import com.raltetix.rc.rcvp.core.util.CameraUtils
 import com.raltetix.rc.rcvp.core.util.DelayedFetch
@@ -39,6 +39,7 @@ import com.raltetix.rtc.ResourceIdsPrimary
 import com.raltetix.uvc.usb.USBMonitor
 import rcvp.control.RemoteControlListener
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import logging.Logger
 
@@ -50,7 +51,7 @@ import logging.Logger
 class PreviewViewModel(
     application: Application,
     val viewAction: RemoteControlListener,
-    val socketEvent: Observable<SocketEvent>
+    val connectionStates: Observable<ConnectionState>
 ) : AndroidViewModel(application) {
 
     // pending preview
@@ -69,9 +70,9 @@ class PreviewViewModel(
      * Volatile so writes are visible to other threads without locking.
      */
     @Volatile
-    var busy = false
+    var isBusy = false
 
-    var streaming = false
+    var isStreaming = false
 
     // when set, resumeSession() also unlocks the screen
     var cameraBusy = false
@@ -79,13 +80,13 @@ class PreviewViewModel(
     private var skipTorchSync = false
 
     // monitors USB camera connections
-    private var usbMonitor: USBMonitor? = null
+    var usbMonitor: USBMonitor? = null
 
     // view size, used as the drawing source size in loading mode
     var viewSize: Point = Point()
 
     // view size updates feeding matrixStream
-    private val viewSizeSubject = io.reactivex.rxjava3.subjects.d_2.P8<Point>()
+    private val viewSizeSubject = BehaviorSubject.create<Point>()
 
     // provides the device location
     val locationClient: FusedLocationProviderClient =
@@ -94,14 +95,14 @@ class PreviewViewModel(
     @SuppressLint("MissingPermission")
     fun requestLocation() {
         // request the location from the location client
-        locationClient.r()
-            .addOnSuccessListener(LocationHandler::updateLocation)
+        locationClient.lastLocation
+            .addOnSuccessListener(LocationHandler::invoke)
             .addOnFailureListener { onLocationFailure(it) }
     }
 
-    var initialized = true
+    var isInitialized = true
 
-    private val timeoutMillis = 20_000L
+    val timeoutMillis = 20_000L
 
     /**
      * Shared so every matrixStream subscriber reuses one fetch; getCameraSize throws if no
@@ -141,7 +142,7 @@ class PreviewViewModel(
     /**
      * Uses the application context, so the view model holds no Activity reference.
      */
-    private val appContext: Context get() = getApplication<Application>().applicationContext
+    val appContext: Context get() = getApplication<Application>().applicationContext
 
     fun resumeSession() {
         // The disconnect is sent before stopping so it goes out while the socket is still open.
@@ -153,7 +154,7 @@ class PreviewViewModel(
 
     // leaves error mode, or re-applies the current mode as a system action
     fun switchPreviewMode() {
-        val mode = previewLiveData.value?.currentMode
+        val mode = previewLiveData.value?.mode
         if (mode == PreviewModeError) {
             viewAction.showMessage(
                 appContext.resources
@@ -169,7 +170,7 @@ class PreviewViewModel(
         }
 
         val next = previewLiveData.value?.let { it ->
-            when (it.currentMode) {
+            when (it.mode) {
                 PreviewModeError -> {
                     if (AppState.useActiveMode)
                         PreviewData(PreviewModeActive)
@@ -210,10 +211,10 @@ class PreviewViewModel(
     fun stopPreview(): Boolean {
         // The pending state is dropped even when not connected, so a later call returns false.
         if (pendingPreview == null) return false   // pending 없음 → 복귀할 상태 없음
-        if (SocketManager.getInstance().connectionState == com.raltetix.net.rc45.ConnectionState.CONNECTED) {
+        if (SocketManager.getInstance().machineState == com.raltetix.net.rc45.ConnectionState.CONNECTED) {
             // Marked SYSTEM so the restore is posted even if equal and is not reported to the
             // viewer.
-            pendingPreview!!.setAction(PreviewAction.SYSTEM)
+            pendingPreview!!.action = PreviewAction.SYSTEM
             changePreview(pendingPreview)
         }
         pendingPreview = null
@@ -224,8 +225,8 @@ class PreviewViewModel(
      * subscribes to camera, socket and voice events
      */
     fun subscribeEvents() {
-        CameraController2.getInstance().events.addFacingListener(CameraFacingListener(this))
-        CameraController2.getInstance().events.addFlashListener { mode ->
+        CameraController2.getInstance().listeners.addOpenListener(CameraFacingListener(this))
+        CameraController2.getInstance().listeners.addFlashListener { mode ->
             onTorchChanged(this, mode)
         }
 
@@ -254,7 +255,7 @@ class PreviewViewModel(
         ReconnectThread(this).start()
     }
 
-    private fun releaseUsbMonitor() {
+    fun releaseUsbMonitor() {
         // Nulling the field at the end makes repeat calls return here.
         if (usbMonitor == null) return
         if (usbMonitor?.isRegistered == true) {
@@ -264,7 +265,7 @@ class PreviewViewModel(
         usbMonitor = null
     }
 
-    private fun setTorch(on: Boolean) {
+    fun applyTorch(on: Boolean) {
         // Set before the torch request so the flash event it triggers is not sent back to the
         // viewer; onTorchChanged clears the flag after that one event.
         skipTorchSync = true
@@ -318,10 +319,10 @@ class PreviewViewModel(
         // The rotation depends on which camera faces the user.
         val rotation = CameraUtils.getRotation(appContext, facing)
         return buildTransform(
-            srcMax = dstF,
-            dstMax = dstF,
-            clipMax = srcF,
-            rotation = rotation
+            src = dstF,
+            dst = dstF,
+            aspect = srcF,
+            degrees = rotation
         )
     }
 
@@ -343,9 +344,9 @@ class PreviewViewModel(
         @Throws(TransformException::class)
         fun computeMatrix(viewModel: PreviewViewModel, src: Point, dst: Point, facing: CameraFacing) = viewModel.buildMatrix(src, dst, facing)
 
-        private fun getCameraSize(): Point = CameraManager2.getController()!!.previewSize2
+        private fun getCameraSize(): Point = CameraManager2.controller!!.getPreviewSize2()
 
-        private fun getCameraFacing(): CameraFacing = CameraManager2.getController()!!.facing
+        private fun getCameraFacing(): CameraFacing = CameraManager2.controller!!.getFacing()
 
         /**
          * Newly 값에 반응하는 Preview 뷰모델 리스너
@@ -354,15 +355,15 @@ class PreviewViewModel(
             // Every change, including a refresh, clears drawings and resets the drawing transform.
             DrawingController.getInstance().clear()
             DrawingController.getInstance().transform.reset()
-            when (previewData.currentMode) {
+            when (previewData.mode) {
                 PreviewModeSingle -> {
                     // Leaving Active mode clears the viewer's preview first.
-                    if (viewModel.currentPreview.currentMode == PreviewModeActive)
+                    if (viewModel.currentPreview.mode == PreviewModeActive)
                         SocketManager.getInstance().controlChannel.clearPreview()
 
                     // Only USER changes are reported to the viewer, so changes made because of a
                     // viewer command or a restore are not echoed back.
-                    if (previewData.currentAction == PreviewAction.USER)
+                    if (previewData.action == PreviewAction.USER)
                         SocketManager.getInstance().controlChannel.sendSingleMode()
 
                     viewModel.viewAction.setOverlayVisible(true)
@@ -370,23 +371,23 @@ class PreviewViewModel(
 
                     viewModel.viewAction.clearScreen()
 
-                    CameraManager2.getController()?.unlockCanvas()
-                    MediaEncoder.getInstance().resume()
+                    CameraManager2.controller?.unlockCanvas()
+                    MediaEncoder.instance.resume()
                 }
 
                 PreviewModeMulti -> {
-                    if (viewModel.currentPreview.currentMode == PreviewModeActive)
+                    if (viewModel.currentPreview.mode == PreviewModeActive)
                         SocketManager.getInstance().controlChannel.clearPreview()
 
-                    if (previewData.currentAction == PreviewAction.USER)
+                    if (previewData.action == PreviewAction.USER)
                         SocketManager.getInstance().controlChannel.sendMultiMode()
 
                     viewModel.viewAction.hideLoading()
                     viewModel.viewAction.notifyReady()
                     viewModel.viewAction.stopStreaming()
 
-                    MediaEncoder.getInstance().pause()
-                    CameraManager2.getController()?.lockCanvas2()
+                    MediaEncoder.instance.pause()
+                    CameraManager2.controller?.lockCanvas2()
 
                 }
 
@@ -395,11 +396,11 @@ class PreviewViewModel(
                     viewModel.viewAction.clearScreen()
                     viewModel.viewAction.hideLoading()
 
-                    if (previewData.currentAction == PreviewAction.USER)
+                    if (previewData.action == PreviewAction.USER)
                         SocketManager.getInstance().controlChannel.sendActiveMode()
 
-                    MediaEncoder.getInstance().pause()
-                    CameraManager2.getController()?.unlockCanvas()
+                    MediaEncoder.instance.pause()
+                    CameraManager2.controller?.unlockCanvas()
                 }
 
                 PreviewModeLoading -> {
@@ -427,7 +428,7 @@ class PreviewViewModel(
             // Both TORCH and ON count as lit; null counts as off.
             val on = mode == FlashMode.TORCH || mode == FlashMode.ON
 
-            viewModel.previewController.flashTorchEnabled.postValue(on)
+            viewModel.previewController.isFlashOn.postValue(on)
 
             // Only one event is skipped, and the UI flag above is still updated for it.
             if (viewModel.skipTorchSync) {
@@ -442,7 +443,7 @@ class PreviewViewModel(
          */
         private fun autoFocusCamera() {
             Logger.v("Viewer start auto focus")
-            CameraManager2.getController()?.focus()
+            CameraManager2.controller?.focus()
         }
 
         /**
