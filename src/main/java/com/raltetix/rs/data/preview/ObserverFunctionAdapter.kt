@@ -19,8 +19,7 @@ internal class ObserverFunctionAdapter(private val function: (PreviewData) -> Un
         return function == other.functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
         return function.hashCode()
