@@ -29,15 +29,20 @@ public class DeviceFilter {
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlPullParser.START_TAG && "usb-device".equals(parser.getName())) {
                     filters.add(new DeviceFilter(
-                            parser.getAttributeIntValue(null, "vendor-id", -1),
-                            parser.getAttributeIntValue(null, "product-id", -1),
-                            parser.getAttributeIntValue(null, "class", -1)));
+                            intAttribute(parser, "vendor-id"),
+                            intAttribute(parser, "product-id"),
+                            intAttribute(parser, "class")));
                 }
             }
         } catch (Exception e) {
             // An unreadable filter matches nothing.
         }
         return filters;
+    }
+
+    private static int intAttribute(XmlResourceParser parser, String name) {
+        String value = parser.getAttributeValue(null, name);
+        return value == null ? -1 : Integer.decode(value);
     }
 
     public boolean matches(UsbDevice device) {

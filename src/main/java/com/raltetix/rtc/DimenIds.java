@@ -520,4 +520,17 @@ public final class DimenIds
     public static int videoButtonBackground = R.drawable.video_button_background;
     public static int videoTitleLeftIcon = R.drawable.video_title_left_icon;
     public static int videoTitleRightIcon = R.drawable.video_title_right_icon;
+    public static int iconOk = R.drawable.icon_ok;
+    public static int iconMoveUp = R.drawable.icon_move_up;
+    public static int iconMoveDown = R.drawable.icon_move_down;
+    public static int iconMoveLeft = R.drawable.icon_move_left;
+    public static int iconMoveRight = R.drawable.icon_move_right;
+    public static int iconMoveUpLeft = R.drawable.icon_move_up_left;
+    public static int iconMoveUpRight = R.drawable.icon_move_up_right;
+    public static int iconMoveDownLeft = R.drawable.icon_move_down_left;
+    public static int iconMoveDownRight = R.drawable.icon_move_down_right;
+    public static int iconMoveForward = R.drawable.icon_move_forward;
+    public static int iconMoveBackward = R.drawable.icon_move_backward;
+    public static int iconRotationUpward = R.drawable.icon_rotation_upward;
+    public static int iconRotationBackward = R.drawable.icon_rotation_backward;
 }

@@ -479,4 +479,12 @@ public final class DrawableIds
     public static int windowName = R.id.windowName;
     public static int window_name_text = R.id.window_name_text;
     public static int window_select_layout = R.id.window_select_layout;
+    public static int previewCameraSurfaceView = R.id.previewCameraSurfaceView;
+    public static int previewSharedSurfaceView = R.id.previewSharedSurfaceView;
+    public static int previewDrawingView = R.id.previewDrawingView;
+    public static int previewDrawingClearButton = R.id.previewDrawingClearButton;
+    public static int previewImageView = R.id.previewImageView;
+    public static int alertText = R.id.alertText;
+    public static int toastText = R.id.toastText;
+    public static int directionIcon = R.id.directionIcon;
 }

@@ -184,4 +184,8 @@ public final class LayoutIds2
     public static int videoSelectLayout = R.layout.video_select_layout;
     public static int videoSelectItem = R.layout.video_select_item;
     public static int imageSliderLayout = R.layout.image_slider_layout;
+    public static int activityPreview = R.layout.activity_preview;
+    public static int toastAlert = R.layout.toast_alert;
+    public static int toastNotice = R.layout.toast_notice;
+    public static int toastDirection = R.layout.toast_direction;
 }

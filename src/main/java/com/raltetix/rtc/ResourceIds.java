@@ -959,4 +959,25 @@ public final class ResourceIds
     public static int cornerRadius = R.dimen.cornerRadius;
     public static int single_button_width = R.dimen.single_button_width;
     public static int standByButtonWidth = R.dimen.standByButtonWidth;
+    public static int toastWidth = R.dimen.toastWidth;
+    public static int locationRequestTitle = R.string.locationRequestTitle;
+    public static int locationRequestMessage = R.string.locationRequestMessage;
+    public static int locationSettingsTitle = R.string.locationSettingsTitle;
+    public static int locationSettingsMessage = R.string.locationSettingsMessage;
+    public static int locationTermsTitle = R.string.locationTermsTitle;
+    public static int frontCameraTitle = R.string.frontCameraTitle;
+    public static int frontCameraMessage = R.string.frontCameraMessage;
+    public static int featureTitle = R.string.featureTitle;
+    public static int featureMessage = R.string.featureMessage;
+    public static int voiceChatTitle = R.string.voiceChatTitle;
+    public static int voiceChatMessage = R.string.voiceChatMessage;
+    public static int autoStartTitle = R.string.autoStartTitle;
+    public static int autoStartMessage = R.string.autoStartMessage;
+    public static int endSupportTitle = R.string.endSupportTitle;
+    public static int endSupportMessage = R.string.endSupportMessage;
+    public static int buttonOk = R.string.buttonOk;
+    public static int buttonCancel = R.string.buttonCancel;
+    public static int buttonYes = R.string.buttonYes;
+    public static int buttonNo = R.string.buttonNo;
+    public static int buttonClose = R.string.buttonClose;
 }

@@ -410,4 +410,10 @@ public final class ResourceIdsPrimary {
     public static int windowRequestTitle = R.string.windowRequestTitle;
     public static int windowRequiredMessage = R.string.windowRequiredMessage;
     public static int windowRequiredTitle = R.string.windowRequiredTitle;
+    public static int activeModeMessage = R.string.activeModeMessage;
+    public static int singleModeMessage = R.string.singleModeMessage;
+    public static int timeoutMessage = R.string.timeoutMessage;
+    public static int usbCameraConnected = R.string.usbCameraConnected;
+    public static int usbCameraDisconnected = R.string.usbCameraDisconnected;
+    public static int usbCameraUnsupported = R.string.usbCameraUnsupported;
 }

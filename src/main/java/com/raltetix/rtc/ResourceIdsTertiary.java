@@ -7,4 +7,5 @@ public final class ResourceIdsTertiary {
      */
     public static int resourceIdTertiaryFirst = 2131886080; // 0x7f120000
     public static int resourceIdTertiarySecond = 2131886081; // 0x7f120001
+    public static int deviceFilter = R.xml.device_filter;
 }
