@@ -12,7 +12,7 @@ class PreviewSurfaceListener(val viewModel: PreviewViewModel) : TextureView.Surf
         Logger.log("surfaceCreated")
         // With no controller, the texture is not attached, but the view model is still switched
         // and resized.
-        val controller = CameraManager2.getController()
+        val controller = CameraManager2.controller
         controller?.setPreviewTexture(surface)
         viewModel.switchPreviewMode()
         viewModel.onViewSizeChanged(width, height)
@@ -25,9 +25,9 @@ class PreviewSurfaceListener(val viewModel: PreviewViewModel) : TextureView.Surf
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         Logger.log("surfaceDestroyed")
         // The controller is fetched again for each call, so either step is skipped if it is null.
-        CameraManager2.getController()?.lockCanvas2()
-        CameraManager2.getController()?.stopPreview()
-        MediaEncoder.getInstance().pause()
+        CameraManager2.controller?.lockCanvas2()
+        CameraManager2.controller?.stopPreview()
+        MediaEncoder.instance.pause()
         // Returning true lets the TextureView release the SurfaceTexture; it must not be used
         // after this.
         return true
