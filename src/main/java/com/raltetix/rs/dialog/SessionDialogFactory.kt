@@ -87,7 +87,7 @@ class SessionDialogFactory(
                 .setTitleResId(
                     ResourceIds.locationTermsTitle
                 )
-                .setMessageProvider {
+                .setContentView {
                     // The message text comes from LocationTerms each time the provider is asked.
                     buildMessage()
                 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 internal object CameraPowerConsumer : Consumer<Boolean> {
 
-    override fun accept(data: Boolean?) {
+    override fun accept(data: Boolean) {
         applyCameraPower(
             isOn = data as Boolean
         )

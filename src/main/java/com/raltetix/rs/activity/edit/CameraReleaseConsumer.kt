@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 internal object CameraReleaseConsumer : Consumer<ConnectionState> {
 
-    override fun accept(data: ConnectionState?) {
+    override fun accept(data: ConnectionState) {
         onReleaseCameraRequest(
             state = data as ConnectionState
         )

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 internal object CameraStartConsumer : Consumer<ConnectionState> {
 
-    override fun accept(data: ConnectionState?) {
+    override fun accept(data: ConnectionState) {
         onStartCameraRequest(
             state = data as ConnectionState
         )

@@ -8,7 +8,7 @@ internal class DisconnectedSignalMapper(
     private val activity: PreviewActivity
 ) : Function<ConnectionState, ObservableSource<out Boolean>> {
 
-    override fun apply(data: ConnectionState?): ObservableSource<out Boolean> =
+    override fun apply(data: ConnectionState): ObservableSource<out Boolean> =
         mapDisconnected(
             data as ConnectionState
         )

@@ -14,7 +14,7 @@ internal class EventReceiverFunction(
     "subscribeEvents",
     "subscribeEvents()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     override fun invoke() {
         invokeEventReceiver()

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
 internal object LifecycleEventToBoolean : Function<Lifecycle.Event, ObservableSource<out Boolean>> {
 
-    override fun apply(data: Lifecycle.Event?): ObservableSource<out Boolean> = toLifecycleObservable(
+    override fun apply(data: Lifecycle.Event): ObservableSource<out Boolean> = toLifecycleObservable(
         event = data as Lifecycle.Event
     )
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 internal object MediaStartConsumer : Consumer<ConnectionState> {
 
-    override fun accept(data: ConnectionState?) {
+    override fun accept(data: ConnectionState) {
         onStartMediaRequest(
             state = data as ConnectionState
         )

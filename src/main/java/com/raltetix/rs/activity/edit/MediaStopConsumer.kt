@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 internal object MediaStopConsumer : Consumer<ConnectionState> {
 
-    override fun accept(data: ConnectionState?) {
+    override fun accept(data: ConnectionState) {
         onStopMediaRequest(
             state = data as ConnectionState
         )

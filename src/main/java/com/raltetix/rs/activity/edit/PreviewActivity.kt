@@ -13,6 +13,8 @@ import camera.CameraFacing
 import com.raltetix.rc.rcvp.core.camera.CameraManager2
 import com.raltetix.rc.rcvp.core.camera.CameraType
 import com.raltetix.rc.rcvp.core.media.MediaEncoder
+import com.raltetix.net.rc45.ConnectionState.IDLE
+import com.raltetix.rc.rcvp.core.net.socket.SocketManager
 import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
 import com.raltetix.rc.rcvp.core.net.voice.VoiceChatController
 import com.raltetix.rc.rcvp.core.ui.activity.RCActivity
@@ -40,8 +42,8 @@ class PreviewActivity : RCActivity(), RemoteControlListener {
 
     lateinit var binding: ActivityPreviewBinding
 
-    private val viewModel: PreviewViewModel by lazy(ViewModelProviderLambda(this))
-    private val textureView: TextureView by lazy(PreviewTextureFinder(this))
+    private val viewModel: PreviewViewModel by lazy { ViewModelProviderLambda(this).invoke() }
+    private val textureView: TextureView by lazy { PreviewTextureFinder(this).invoke() }
     private lateinit var dialogs: SessionDialogFactory
 
     fun getActivityViewModel(): PreviewViewModel = viewModel
@@ -60,6 +62,7 @@ class PreviewActivity : RCActivity(), RemoteControlListener {
         CameraManager2.switchType(CameraType.DEVICE_CAMERA)
         getActivityTextureView().surfaceTextureListener = PreviewSurfaceListener(viewModel)
         EventReceiverFunction(viewModel).invoke()
+        viewModel.socketCallback.registerCallback()
         viewModel.registerUsb()
 
         disposables.add(viewModel.matrixStream
@@ -194,15 +197,22 @@ class PreviewActivity : RCActivity(), RemoteControlListener {
     }
 
     /**
-     * The session is over: on to the close screen.
+     * Once the socket is idle the session is over: on to the close screen.
      */
     override fun disconnect() {
         runOnUiThread {
-            if (!isFinishing) {
+            if (!isFinishing && SocketManager.getInstance().machineState == IDLE) {
                 startActivity(Intent(this, CloseActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 finish()
             }
         }
+    }
+
+    /**
+     * Back to the preview mode in force, after a voice call offer was declined.
+     */
+    override fun startRecording() {
+        viewModel.refreshPreview()
     }
 
     override fun startPreview() {

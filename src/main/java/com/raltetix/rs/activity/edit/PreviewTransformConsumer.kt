@@ -7,7 +7,7 @@ internal class PreviewTransformConsumer(
     private val activity: PreviewActivity
 ) : Consumer<Matrix> {
 
-    override fun accept(data: Matrix?) {
+    override fun accept(data: Matrix) {
         applyTransform(
             previewMatrix = data as Matrix
         )

@@ -13,7 +13,7 @@ internal class CameraPreviewFlagObserver(private val output: MediatorLiveData<Bo
         // is not a back-facing CameraController2.
         output.value =
                 CameraManager2.controller.let { controller ->
-                    if (controller is CameraController2 && controller.facing == CameraFacing.BACK ||
+                    if (controller is CameraController2 && controller.getFacing() == CameraFacing.BACK ||
                                     CameraUtils.isRearCameraDevice()
                     ) {
                         // Multi gives false here, even though it counts as previewable.

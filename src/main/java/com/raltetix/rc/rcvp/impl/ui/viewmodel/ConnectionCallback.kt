@@ -3,24 +3,24 @@ package com.raltetix.rc.rcvp.impl.ui.viewmodel
 import com.raltetix.net.rc45.ConnectionState
 import com.raltetix.rc.rcvp.core.net.socket.SocketManager
 import com.raltetix.rc.rcvp.core.net.socket.callback.CallbackDispatcher
-import com.raltetix.rc.rcvp.core.net.socket.callback.SocketCallback
+import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionCallback as SocketCallback
 import appstate.AppState
 import logging.Logger
 
 class ConnectionCallback(
     private val viewModel: PreviewViewModel
 ) : SocketCallback {
-    override fun onIdle() {
+    override fun onReconnectFailed() {
     }
 
     /**
-     * Unregisters itself when a connection attempt begins. onError registers it again.
+     * Stops listening to the socket manager; registerCallback starts again.
      */
-    override fun onConnecting() {
+    override fun unregisterCallback() {
         CallbackDispatcher.unregisterCallback(this)
     }
 
-    override fun onReady() {
+    override fun onConnecting() {
     }
 
     override fun onStateChanged(oldState: ConnectionState, newState: ConnectionState) {
@@ -37,7 +37,7 @@ class ConnectionCallback(
         Logger.info("Preview onDisconnecting")
     }
 
-    override fun onDisconnected() {
+    override fun onIdle() {
         Logger.info("Preview onDisconnected")
         CallbackDispatcher.unregisterCallback(this)
         viewModel.viewAction.disconnect()
@@ -49,7 +49,7 @@ class ConnectionCallback(
      * With auto-reconnect on, isInitialized is set again before the worker starts. Otherwise the
      * socket is released.
      */
-    override fun onRetry() {
+    override fun onReconnecting() {
         if (AppState.autoReconnect) {
             viewModel.startPreview()
             viewModel.viewAction.hideToast()
@@ -60,7 +60,7 @@ class ConnectionCallback(
         }
     }
 
-    override fun onError() {
+    override fun registerCallback() {
         CallbackDispatcher.registerCallback(this)
     }
 
@@ -68,7 +68,7 @@ class ConnectionCallback(
      * Clearing isInitialized makes a running ReconnectThread return at its next check without
      * releasing the socket.
      */
-    override fun onReset() {
+    override fun onReconnectSucceeded() {
         viewModel.isInitialized = false
         viewModel.stopPreview()
         viewModel.viewAction.disconnect()

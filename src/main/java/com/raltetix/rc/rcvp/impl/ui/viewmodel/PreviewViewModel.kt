@@ -19,12 +19,12 @@ import com.raltetix.rc.rcvp.core.camera.CameraManager2
 import com.raltetix.rc.rcvp.core.drawing.DrawingController
 import com.raltetix.rc.rcvp.core.media.MediaEncoder
 import com.raltetix.rc.rcvp.core.net.socket.SocketManager
-import com.raltetix.rc.rcvp.core.net.socket.callback.SocketCallback
+import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionCallback as SocketCallback
 import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
 import com.raltetix.rc.rcvp.core.net.voice.VoiceChatController
 import com.raltetix.rc.rcvp.core.util.CameraUtils
 import com.raltetix.rc.rcvp.core.util.DelayedFetch
-import com.raltetix.rc.rcvp.core.util.TransformException
+import com.raltetix.rc.rcvp.core.util.CameraException
 import com.raltetix.rc.rcvp.core.util.buildTransform
 import com.raltetix.rc.rcvp.impl.ui.toast.Direction
 import com.raltetix.rs.data.preview.PreviewAction
@@ -146,7 +146,7 @@ class PreviewViewModel(
 
     fun resumeSession() {
         // The disconnect is sent before stopping so it goes out while the socket is still open.
-        SocketManager.getInstance().controlChannel.sendDisconnect()
+        SocketManager.getInstance().commandChannel.sendDisconnect()
         SocketManager.getInstance().stop()
         if (cameraBusy)
             viewAction.unlockScreen()
@@ -166,7 +166,7 @@ class PreviewViewModel(
                                 ))
                     .toString()
             )
-            SocketManager.getInstance().controlChannel.sendErrorMode()
+            SocketManager.getInstance().commandChannel.sendErrorMode()
         }
 
         val next = previewLiveData.value?.let { it ->
@@ -230,16 +230,16 @@ class PreviewViewModel(
             onTorchChanged(this, mode)
         }
 
-        SocketManager.getInstance().controlChannel.setCommandListener(ChannelCommandListener(this))
-        SocketManager.getInstance().controlChannel.setFacingListener(FacingChangeListener(this))
-        SocketManager.getInstance().controlChannel.setCaptureModeListener(CaptureModeListener(this))
-        SocketManager.getInstance().controlChannel.setPreviewListener(PreviewListener(this))
-        SocketManager.getInstance().controlChannel.setFlashListener(FlashListener(this))
-        SocketManager.getInstance().controlChannel.setAutoFocusListener { autoFocusCamera() }
-        SocketManager.getInstance().controlChannel.setToastListener { direction, show ->
+        SocketManager.getInstance().commandChannel.setCommandListener(ChannelCommandListener(this))
+        SocketManager.getInstance().commandChannel.setFacingListener(FacingChangeListener(this))
+        SocketManager.getInstance().commandChannel.setCaptureModeListener(CaptureModeListener(this))
+        SocketManager.getInstance().commandChannel.setPreviewListener(PreviewListener(this))
+        SocketManager.getInstance().commandChannel.setFlashListener(FlashListener(this))
+        SocketManager.getInstance().commandChannel.setAutoFocusListener { autoFocusCamera() }
+        SocketManager.getInstance().commandChannel.setToastListener { direction, show ->
             showToast(this, direction, show)
         }
-        SocketManager.getInstance().controlChannel
+        SocketManager.getInstance().commandChannel
             .setMessageListener { message -> showMessage(this, message) }
 
         // eventChannel 기반 세션 종료 리스너.
@@ -312,7 +312,7 @@ class PreviewViewModel(
         previewLiveData.postValue(data)
     }
 
-    @Throws(TransformException::class)
+    @Throws(CameraException::class)
     private fun buildMatrix(src: Point, dst: Point, facing: CameraFacing): Matrix {
         val srcF = PointF(src.x.toFloat(), src.y.toFloat())
         val dstF = PointF(dst.x.toFloat(), dst.y.toFloat())
@@ -333,7 +333,7 @@ class PreviewViewModel(
         CameraManager2.releaseAll()
 
         previewLiveData.removeObserver(previewObserver)
-        socketCallback.unregister()
+        socketCallback.unregisterCallback()
 
         // usb
         releaseUsbMonitor()
@@ -341,7 +341,7 @@ class PreviewViewModel(
 
     companion object {
 
-        @Throws(TransformException::class)
+        @Throws(CameraException::class)
         fun computeMatrix(viewModel: PreviewViewModel, src: Point, dst: Point, facing: CameraFacing) = viewModel.buildMatrix(src, dst, facing)
 
         private fun getCameraSize(): Point = CameraManager2.controller!!.getPreviewSize2()
@@ -359,12 +359,12 @@ class PreviewViewModel(
                 PreviewModeSingle -> {
                     // Leaving Active mode clears the viewer's preview first.
                     if (viewModel.currentPreview.mode == PreviewModeActive)
-                        SocketManager.getInstance().controlChannel.clearPreview()
+                        SocketManager.getInstance().commandChannel.clearPreview()
 
                     // Only USER changes are reported to the viewer, so changes made because of a
                     // viewer command or a restore are not echoed back.
                     if (previewData.action == PreviewAction.USER)
-                        SocketManager.getInstance().controlChannel.sendSingleMode()
+                        SocketManager.getInstance().commandChannel.sendSingleMode()
 
                     viewModel.viewAction.setOverlayVisible(true)
                     viewModel.viewAction.toggleMute()
@@ -377,10 +377,10 @@ class PreviewViewModel(
 
                 PreviewModeMulti -> {
                     if (viewModel.currentPreview.mode == PreviewModeActive)
-                        SocketManager.getInstance().controlChannel.clearPreview()
+                        SocketManager.getInstance().commandChannel.clearPreview()
 
                     if (previewData.action == PreviewAction.USER)
-                        SocketManager.getInstance().controlChannel.sendMultiMode()
+                        SocketManager.getInstance().commandChannel.sendMultiMode()
 
                     viewModel.viewAction.hideLoading()
                     viewModel.viewAction.notifyReady()
@@ -397,7 +397,7 @@ class PreviewViewModel(
                     viewModel.viewAction.hideLoading()
 
                     if (previewData.action == PreviewAction.USER)
-                        SocketManager.getInstance().controlChannel.sendActiveMode()
+                        SocketManager.getInstance().commandChannel.sendActiveMode()
 
                     MediaEncoder.instance.pause()
                     CameraManager2.controller?.unlockCanvas()
@@ -435,7 +435,7 @@ class PreviewViewModel(
                 viewModel.skipTorchSync = false
                 return
             }
-            SocketManager.getInstance().controlChannel.sendTorch(on)
+            SocketManager.getInstance().commandChannel.sendTorch(on)
         }
 
         /**

@@ -16,6 +16,6 @@ class PreviewViewModelFactory(
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create (modelClass: Class<T>): T {
         // modelClass is ignored, and the application must be an RCApplication or the cast throws.
-        return PreviewViewModel(application, repository, (application as RCApplication).connectionStates) as T
+        return PreviewViewModel(application, repository, (application as RCApplication).socketEvent) as T
     }
 }

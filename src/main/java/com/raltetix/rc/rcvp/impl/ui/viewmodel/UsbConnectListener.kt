@@ -103,7 +103,7 @@ class UsbConnectListener(
             }
         }
         // Register the camera before announcing readiness and switching the camera type to USB.
-        UsbCameraController.setCamera(mCamera)
+        UsbCameraController.camera = mCamera
         viewModel.viewAction.resumeSession()
         SocketManager.getInstance().getCommandChannel().sendCameraReady()
         viewModel.viewAction.showMessage(
