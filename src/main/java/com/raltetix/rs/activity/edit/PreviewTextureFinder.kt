@@ -9,6 +9,6 @@ internal class PreviewTextureFinder(
 ) : Function0<TextureView> {
 
     override fun invoke(): TextureView {
-        return activity.findViewById(DrawableIds.previewCameraSurfaceView)
+        return activity.findViewById<TextureView>(DrawableIds.previewCameraSurfaceView)!!
     }
 }
