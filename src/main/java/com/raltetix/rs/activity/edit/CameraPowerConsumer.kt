@@ -1,11 +1,11 @@
 package com.raltetix.rs.activity.edit
 
 import com.raltetix.rc.rcvp.core.camera.CameraController2
-import function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal object CameraPowerConsumer : Consumer<Boolean> {
 
-    override fun accept(data: Boolean?) {
+    override fun accept(data: Boolean) {
         applyCameraPower(
             isOn = data as Boolean
         )

@@ -2,11 +2,11 @@ package com.raltetix.rs.activity.edit
 
 import com.raltetix.rc.rcvp.core.camera.CameraController2
 import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
-import function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal object CameraStartConsumer : Consumer<ConnectionState> {
 
-    override fun accept(data: ConnectionState?) {
+    override fun accept(data: ConnectionState) {
         onStartCameraRequest(
             state = data as ConnectionState
         )

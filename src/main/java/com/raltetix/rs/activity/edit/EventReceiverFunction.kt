@@ -11,16 +11,16 @@ internal class EventReceiverFunction(
     0,
     receiver,
     PreviewViewModel::class.java,
-    "setEventReceiver",
-    "setEventReceiver()V",
+    "subscribeEvents",
+    "subscribeEvents()V",
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     override fun invoke() {
         invokeEventReceiver()
     }
 
     private fun invokeEventReceiver() {
-        (receiver as PreviewViewModel).setEventReceiver()
+        (receiver as PreviewViewModel).subscribeEvents()
     }
 }

@@ -1,13 +1,13 @@
 package com.raltetix.rs.activity.edit
 
 import android.graphics.Matrix
-import function.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class PreviewTransformConsumer(
     private val activity: PreviewActivity
 ) : Consumer<Matrix> {
 
-    override fun accept(data: Matrix?) {
+    override fun accept(data: Matrix) {
         applyTransform(
             previewMatrix = data as Matrix
         )
