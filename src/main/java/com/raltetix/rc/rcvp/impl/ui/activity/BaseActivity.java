@@ -61,6 +61,7 @@ public abstract class BaseActivity<F extends BindingFragment<?, VM>, VM extends 
 		// The toolbar helper binds to the decor view, so the content view has to be set first.
 		toastHelper.bind(getWindow().getDecorView());
 
+		setTitle(getTitleResId());
 		toastHelper.setTitle(getTitle());
 
 		toastHelper.configure(this, getViewMode());

@@ -5,6 +5,7 @@ import android.app.Activity;
 import com.raltetix.rtc.ResourceIdsPrimary;
 import com.raltetix.util.permission.PermissionHelper;
 import com.raltetix.util.permission.PermissionManager;
+import com.raltetix.util.permission.RuntimePermission;
 import com.raltetix.util.permission.SpecialPermissionUtils;
 
 import java.util.List;
@@ -44,7 +45,7 @@ public class PermissionViewModel extends BaseViewModel {
         PermissionManager manager = PermissionManager.getInstance();
 
         if (manager.hasDeniedRuntimePermissions(getActivity())) {
-            List<String> item = manager.getDeniedRuntimePermissions(getActivity());
+            List<RuntimePermission> item = manager.getDeniedRuntimePermissions(getActivity());
             boolean blocked = PermissionHelper.hasBlockedPermissionIn(getActivity(), item);
             if (blocked) {
                 state = STATE_DETAILS;
@@ -75,7 +76,7 @@ public class PermissionViewModel extends BaseViewModel {
                 Activity activity = getActivity();
                 // Re-reads the denied list at click time instead of reusing the list from the last
                 // refresh, so permissions granted since then are not requested again.
-                List<String> permissions = PermissionManager.getInstance().getDeniedRuntimePermissions(activity);
+                List<RuntimePermission> permissions = PermissionManager.getInstance().getDeniedRuntimePermissions(activity);
                 PermissionHelper.requestPermissionsFromList(activity, permissions, REQUEST_CODE);
                 break;
             case STATE_OVERLAY:
