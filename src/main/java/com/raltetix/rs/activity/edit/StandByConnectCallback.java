@@ -2,7 +2,7 @@ package com.raltetix.rs.activity.edit;
 
 import com.raltetix.rc.rcvp.core.ui.dialog.SimpleDialogBuilder;
 
-import gateway.ConnectCallback;
+import connection.ConnectCallback;
 
 /**
  * Maps connect outcomes to event messages: 1 for success, 0 for reject or failure.
@@ -14,25 +14,25 @@ class StandByConnectCallback implements ConnectCallback {
         this.activity = standByActivity;
     }
 
-    @Override // gateway.ConnectCallback
-    public void onSuccess() {
+    @Override // connection.ConnectCallback
+    public void onDialogDismissed() {
         this.activity.eventHandler.sendEmptyMessage(1);
     }
 
-    @Override // gateway.ConnectCallback
-    public void onShowDialog(SimpleDialogBuilder simpleDialogBuilder) {
+    @Override // connection.ConnectCallback
+    public void onDialogShown(SimpleDialogBuilder simpleDialogBuilder) {
         this.activity.showSimpleDialog(simpleDialogBuilder);
     }
 
-    @Override // gateway.ConnectCallback
-    public void onReject() {
+    @Override // connection.ConnectCallback
+    public void onComplete() {
         // The activity is told about the rejection before the failure message is queued.
         this.activity.onConnectReject();
         this.activity.eventHandler.sendEmptyMessage(0);
     }
 
-    @Override // gateway.ConnectCallback
-    public void onFailure(String str) {
+    @Override // connection.ConnectCallback
+    public void onError(String str) {
         this.activity.eventHandler.sendEmptyMessage(0);
     }
 }
