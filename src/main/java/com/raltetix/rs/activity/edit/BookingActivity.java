@@ -563,7 +563,7 @@ public class BookingActivity extends RCAbstractActivity {
     }
 
     @Override
-    protected void setupExtras() {
+    protected void initExtraViews() {
 
     }
 

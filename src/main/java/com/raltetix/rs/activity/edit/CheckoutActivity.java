@@ -105,7 +105,7 @@ public class CheckoutActivity extends RCAbstractActivity {
     }
 
     @Override
-    protected void setupExtras() {
+    protected void initExtraViews() {
 
     }
 }

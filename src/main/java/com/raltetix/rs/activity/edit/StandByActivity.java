@@ -309,7 +309,7 @@ public class StandByActivity extends RCAbstractActivity {
     }
 
     @Override
-    protected void onPostSetup() {
+    protected void initExtraViews() {
         // empty
     }
 

@@ -284,7 +284,7 @@ public class VideoSelectActivity extends RCAbstractActivity {
     }
 
     @Override
-    protected void onPostSetup() {
+    protected void initExtraViews() {
         // empty
     }
 

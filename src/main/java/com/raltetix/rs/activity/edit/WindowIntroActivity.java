@@ -173,7 +173,7 @@ public class WindowIntroActivity extends RCAbstractActivity {
 	public Handler eventHandler = new WindowIntroWebHandler(this); 
 	
 	@Override
-	protected void refreshViews() {
+	protected void initExtraViews() {
 	}
 
 	@Override

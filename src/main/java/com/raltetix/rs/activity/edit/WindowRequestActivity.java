@@ -152,7 +152,7 @@ private static final String TAG = "WindowRequestActivity";
 	}
 	
 	@Override
-	protected void refreshViews() {
+	protected void initExtraViews() {
 	}
 
 	/**
