@@ -122,7 +122,7 @@ public abstract class RCAbstractActivity extends RCActivity {
         }
     }
 
-    protected abstract void initLayout();
+    protected abstract void initExtraViews();
 
     /**
      * These package-level accessors let the helper classes in this package read and replace the

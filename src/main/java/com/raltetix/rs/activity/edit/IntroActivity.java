@@ -18,7 +18,7 @@ import appstate.AppState;
 public class IntroActivity extends RCAbstractActivity {
 
     @Override
-    protected void initLayout() {
+    protected void initExtraViews() {
 
     }
 
