@@ -155,7 +155,7 @@ object ToastController {
         // instead.
         return when (nextRender) {
             is OverlayRender -> {
-                Observable.timer(duration.toLong(), TimeUnit.MILLISECONDS)
+                Observable.timer(duration.toLong(), TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .doOnLifecycle(ToastShowAction(nextRender, view), Functions.EMPTY_ACTION)
                     .doFinally {
                         removeOverlayView(nextRender, view)
