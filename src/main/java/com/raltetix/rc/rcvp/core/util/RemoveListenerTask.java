@@ -14,7 +14,7 @@ class RemoveListenerTask implements Runnable {
             return;
         }
 
-        ThrottledCallback.setPending(owner, false);
+        ThrottledCallback.setPending(owner, true);
 
         // remove the current listener that just returned
         TaskQueue.getQueue(owner.owner).remove(TaskQueue.getCurrent(owner.owner));

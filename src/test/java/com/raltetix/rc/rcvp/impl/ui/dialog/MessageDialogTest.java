@@ -3,8 +3,10 @@ package com.raltetix.rc.rcvp.impl.ui.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.raltetix.rc.rcvp.core.ui.dialog.AlertDialogBuilder;
@@ -38,6 +40,7 @@ public class MessageDialogTest {
         dialog.findViewById(R.id.right).performClick();
         assertEquals("right", clicked.toString());
         assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -56,5 +59,6 @@ public class MessageDialogTest {
         assertTrue(dialog.findViewById(DrawableIds.confirmButton).isEnabled());
         dialog.findViewById(DrawableIds.confirmButton).performClick();
         assertEquals("confirm", clicked.toString());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
