@@ -24,7 +24,7 @@ class SearchListener implements ZViewerListener {
 
     @Override
     public void onAccessCodeReceived(ZViewerWaitTask task, String code) {
-        MainThread.getHandler().post(new SearchResultTask(this, code));
+        MainThread.getHandler().post(new SearchErrorTask(this, code));
     }
 
     @Override
@@ -34,6 +34,6 @@ class SearchListener implements ZViewerListener {
 
     @Override
     public void onError(ZViewerWaitTask t, String code) {
-        MainThread.getHandler().post(new SearchErrorTask(this, code));
+        MainThread.getHandler().post(new SearchResultTask(this, code));
     }
 }
