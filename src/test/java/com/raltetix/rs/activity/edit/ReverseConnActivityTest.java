@@ -30,9 +30,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.net.ServerSocket;
+
+import stubserver.GatewayStub;
+import stubserver.MqttBrokerStub;
+import stubserver.SupportRequest;
+
 /**
  * The reverse-connection screen as Intro opens it when the setting is on, with no server to answer:
- * the reverse code state, then Retry; with device registration on, a failed registration.
+ * the reverse code state, then Retry; with device registration on, a failed registration. With the
+ * stub gateway and broker: the code an agent connects with opens the session.
  * Native graphics only to run in the toast test's sandbox: see ConnectScreens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +90,32 @@ public class ReverseConnActivityTest {
         assertEquals(ErrorFormatter.formatMessage(63906, CodedException.resolveMessage(63906, null)), toastText(activity));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theCodeTheAgentConnectsWithOpensTheSession() throws Exception {
+        int closedRelayPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedRelayPort = socket.getLocalPort();
+        }
+        MqttBrokerStub broker = new MqttBrokerStub().start();
+        GatewayStub gateway = new GatewayStub("127.0.0.1", closedRelayPort).start();
+        try {
+            gateway.setBroker(broker);
+            ServerSettings.getInstance().saveServerConfig(gateway.address(), false);
+            ReverseConnActivity activity = openFromIntro(false);
+            passStartQueue(activity);
+            waitFor(() -> !gateway.waitingReverseCodes().isEmpty());
+
+            SupportRequest session = gateway.connectWithReverseCode(gateway.waitingReverseCodes().get(0), "Agent", 0, 0);
+
+            // The app asks the gateway for that session, then fails at the relay (none listens).
+            waitFor(() -> session.gatewayAnswers == 1);
+            waitFor(() -> ErrorFormatter.getErrorMessage(63903).equals(toastText(activity)));
+            waitFor(() -> toastText(activity) == null);
+        } finally {
+            gateway.close();
+            broker.close();
+        }
     }
 }

@@ -1,8 +1,8 @@
 package com.raltetix.rc.rcvp.impl.ui.viewmodel;
 
 /**
- * On a wait error, a busy view model starts the session at once. Otherwise the error message
- * becomes the input of a new access-code check.
+ * On the access code the agent connected with, a busy view model starts the session task at once.
+ * Otherwise the code becomes the input of a new access-code check.
  */
 class SearchErrorTask implements Runnable {
     final SearchListener listener;

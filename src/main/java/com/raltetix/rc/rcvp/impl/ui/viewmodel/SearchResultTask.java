@@ -1,7 +1,7 @@
 package com.raltetix.rc.rcvp.impl.ui.viewmodel;
 
 /**
- * Queues the received code for display, then suspends. Suspending may start a session for the
+ * Queues the wait task's error message for display, then suspends. Suspending may start a session for the
  * pending message or the wait task.
  */
 class SearchResultTask implements Runnable {
