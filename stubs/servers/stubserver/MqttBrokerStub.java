@@ -44,7 +44,11 @@ public final class MqttBrokerStub implements AutoCloseable {
         config.setProperty("host", "127.0.0.1");
         config.setProperty("port", "disabled");
         config.setProperty("websocket_port", "disabled");
-        config.setProperty("ssl_port", "0");
+        // A free port chosen here: asking Moquette for the port it bound races its event loop.
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            port = free.getLocalPort();
+        }
+        config.setProperty("ssl_port", String.valueOf(port));
         config.setProperty("jks_path", keyStore);
         config.setProperty("key_store_type", "pkcs12");
         config.setProperty("key_store_password", System.getProperty("stubserver.keyStorePassword"));
@@ -68,14 +72,6 @@ public final class MqttBrokerStub implements AutoCloseable {
                 (clientId, userName, password) -> userName != null && password != null
                         && tokens.contains(new String(password, StandardCharsets.UTF_8)),
                 anyTopic);
-        // The bound port is noted on Netty's event loop, just after the bind returns.
-        for (int wait = 0; (port = server.getSslPort()) == 0 && wait < 500; wait++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IOException(e);
-            }
-        }
         return this;
     }
 

@@ -23,12 +23,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.raltetix.rs.preferences.ServerSettings;
+
+import stubserver.StubServers;
+import stubserver.SupportRequest;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The README's start command (mvn test -Dtest=StartApp): Robolectric, standing in for the device,
- * creates the Application, grants the permissions the manifest asks for (as a user would at the
+ * The README's start command (mvn test -Dtest=StartApp): it starts the stub servers and points the
+ * server setting at the gateway; Robolectric, standing in for the device, creates the Application, grants the permissions the manifest asks for (as a user would at the
  * prompt), launches the launcher activity as Android's launcher would and follows the screens it
  * starts; then prints the activity that shows, its visible texts (and those of a dialog shown over
  * it), and saves a screenshot.
@@ -41,6 +46,15 @@ public class StartApp {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + app.getClass().getName());
+
+        StubServers servers = StubServers.start();
+        // As a user would on the Settings screen: the server address, SSL off.
+        ServerSettings.getInstance().saveServerConfig(servers.gateway.address(), false);
+        SupportRequest request = servers.gateway.createSupportRequest("Agent", 0, 0);
+        servers.openSupportRequest(request);
+        System.out.println("Gateway: " + servers.gateway.address() + ", relay: " + servers.relay.getHost() + ":"
+                + servers.relay.getPort() + ", MQTT broker: ssl://" + servers.broker.address()
+                + "; an agent's support request waits with access code " + request.accessCode);
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS);
         if (info.requestedPermissions != null) {
             shadowOf(app).grantPermissions(info.requestedPermissions);
