@@ -628,7 +628,7 @@ public final class GatewayStub implements AutoCloseable {
                 .put("StartClassName", list.optString("StartClassName"))
                 .put("InstallFiles", String.valueOf(list.has("InstallFiles") ? list.getJSONArray("InstallFiles") : new JSONArray()));
         return ok().put("DownDefaultAddress", list.has("DownDefaultAddress") ? list.getString("DownDefaultAddress")
-                : r.base + "/download/").put("Data", data.toString()).toString();
+                : r.base + "/download").put("Data", data.toString()).toString();
     }
 
     private String errorLog(Request r) throws JSONException {
