@@ -52,6 +52,5 @@ class ConnectThread extends Thread {
             return;
         }
         callback.onDialogDismissed();
-        callback.onComplete();
     }
 }
