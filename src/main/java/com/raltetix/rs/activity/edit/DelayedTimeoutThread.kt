@@ -24,5 +24,6 @@ internal class DelayedTimeoutThread(
             activity.resources.getString(ResourceIdsPrimary.timeoutMessage)
         )
         SocketManager.getInstance().commandChannel.onTimeout()
+        SocketManager.getInstance().stop()
     }
 }

@@ -171,10 +171,11 @@ class PreviewActivity : RCActivity(), RemoteControlListener {
     }
 
     /**
-     * Applies the current preview mode again, which reopens the camera it needs.
+     * Applies the current preview mode again, which reopens the camera it needs, while the session
+     * lasts: once the socket is idle the camera stays released.
      */
     override fun resumeSession() {
-        viewModel.refreshPreview()
+        if (SocketManager.getInstance().machineState != IDLE) viewModel.refreshPreview()
     }
 
     override fun showToast(type: Direction) {

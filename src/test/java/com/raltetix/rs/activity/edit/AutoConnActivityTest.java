@@ -16,7 +16,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.raltetix.rc.rcvp.core.net.socket.SocketManager;
 import com.raltetix.rs.net.web.SupportGateway;
 import com.raltetix.rtc.R;
 import com.raltetix.rtc.databinding.FragmentAccessCodeBinding;
@@ -104,7 +103,7 @@ public class AutoConnActivityTest {
     }
 
     @Test
-    public void demoGestureShowsItsToastAndPin000000OpensThePreviewInDemoMode() throws Exception {
+    public void demoGestureShowsItsToastAndPin000000OpensThePreviewInDemoModeWhichEndsAtTheTimeout() throws Exception {
         open(null);
         View demo = activity.findViewById(R.id.btnDemo);
         // Six presses within three seconds; five, or a sixth too late, do nothing.
@@ -126,9 +125,17 @@ public class AutoConnActivityTest {
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(PreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getBooleanExtra("demo", false));
-        // The demo session ends here (Preview is not opened), as the session's end would leave it.
-        SocketManager.getInstance().onIdle();
-        SocketManager.getInstance().markStopped();
+
+        // No agent answers the demo: after the timeout message it ends as a session does.
+        PreviewActivity demoPreview = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        waitFor(() -> shadowOf(demoPreview).peekNextStartedActivity() != null);
+        // Toasts show one after the other, on the test clock.
+        waitFor(() -> {
+            rxClock.advanceTimeBy(1, TimeUnit.SECONDS);
+            return activity.getString(R.string.timeoutMessage).equals(toastText(demoPreview));
+        });
+        assertEquals(CloseActivity.class.getName(), shadowOf(demoPreview).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(demoPreview.isFinishing());
     }
 
     @Test

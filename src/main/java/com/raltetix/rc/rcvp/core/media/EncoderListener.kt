@@ -12,8 +12,9 @@ class EncoderListener internal constructor(private val that: MediaEncoder) : Enc
 
     override fun onStart() {
         // Blocks the calling thread, checking every 100 ms, until the connection leaves
-        // CONNECTING.
-        while(SocketManager.getInstance().machineState == ConnectionState.CONNECTING) {
+        // CONNECTING and, while it is CONNECTED, until the media channel written to is connected.
+        while(SocketManager.getInstance().machineState == ConnectionState.CONNECTING ||
+            SocketManager.getInstance().machineState == ConnectionState.CONNECTED && socket.connectionState != ConnectionState.CONNECTED) {
             Logger.verbose("waiting for connection...")
             SystemClock.sleep(100)
         }

@@ -9,6 +9,7 @@ import com.raltetix.rc.rcvp.core.camera.CameraController2;
 import com.raltetix.rc.rcvp.core.media.MediaEncoder;
 import com.raltetix.rc.rcvp.core.net.socket.callback.CallbackDispatcher;
 import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionCallback;
+import com.raltetix.rc.rcvp.core.net.socket.callback.SocketCallbacksKt;
 import com.raltetix.rc.rcvp.core.net.socket.channel.ControlChannel;
 import com.raltetix.rc.rcvp.core.net.socket.channel.DataChannel;
 import com.raltetix.rc.rcvp.core.net.socket.channel.PictureChannel;
@@ -17,6 +18,7 @@ import com.raltetix.rc.rcvp.core.util.AnalyticsEvents;
 import com.raltetix.rc.rcvp.core.util.BlockingValue;
 import com.raltetix.rc.rcvp.core.util.CallStateMonitor;
 import com.raltetix.rs.util.ErrorReporter;
+import appstate.AppState;
 import connection.ConnectionSpec;
 import logging.Logger;
 
@@ -191,6 +193,13 @@ public class SocketManager implements ConnectionCallback {
         
         this.running = false;
         this.stateMachine.stop();
+        // The relay demo (RelayConnectTask) published its session without a channel: it ends the
+        // same way, as a session's end.
+        if (AppState.relayMode && getMachineState() == ConnectionState.IDLE) {
+            AppState.relayMode = false;
+            onIdle();
+            SocketCallbacksKt.getStateEvent().onNext(com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState.DISCONNECTED);
+        }
     }
     
     /**
