@@ -60,10 +60,10 @@ public class AutoConnActivity extends BaseActivity<AccessCodeFragment, PinViewMo
 
     @Override
     protected int getViewMode() {
-        // The base mode is 6, or 4 in compact mode, and full screen ORs in 16. For example,
-        // non-compact full screen gives 6 | 16 = 22.
+        // The base mode is 6, or 4 in compact mode, and a company key in use ORs in 16 (the window
+        // list). For example, non-compact with a company key gives 6 | 16 = 22.
         int i = !AppState.compactMode ? 6 : 4;
-        if (AppState.fullScreen) {
+        if (AppState.useCompanyKey) {
             return i | 16;
         }
         return i;

@@ -130,8 +130,8 @@ public class CloseActivity extends BaseActivity<CloseFragment, ReconnectViewMode
     @Override
     protected void onResume() {
         super.onResume();
-        // State 0 means this screen. IntroActivity sends 0 to WindowIntroActivity when
-        // AppState.closed is set, and otherwise to the default connect screen.
+        // State 0 means this screen. IntroActivity sends 0 to WindowIntroActivity when a company
+        // key is in use (AppState.useCompanyKey), and otherwise to the default connect screen.
         AppState.state = 0;
     }
 

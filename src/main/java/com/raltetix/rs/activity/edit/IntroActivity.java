@@ -63,10 +63,10 @@ public class IntroActivity extends RCAbstractActivity {
         // AppState.state holds the number of the last resumed screen, set in each screen's
         // onResume. For example, 7 is photo select, 12 is license and 15 is location terms.
         int state = AppState.state;
-        boolean isResumed = AppState.closed;
+        boolean isResumed = AppState.useCompanyKey;
         
-        // When closed is set, states 0 and 1 both go to WindowIntroActivity with the extras kept.
-        // State 1 reaches AutoConnActivity only when closed is false.
+        // When a company key is in use, states 0 and 1 both go to WindowIntroActivity with the
+        // extras kept. State 1 reaches AutoConnActivity only without one.
         if ((state == 0 || state == 1) && isResumed) {
             Intent intent = new Intent(this, WindowIntroActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             if (getIntent().getExtras() != null) {

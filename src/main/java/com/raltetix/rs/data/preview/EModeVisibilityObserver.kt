@@ -7,8 +7,8 @@ import appstate.AppState
 internal class EModeVisibilityObserver(private val output: MediatorLiveData<Int>) :
         (PreviewData) -> Unit {
     override fun invoke(data: PreviewData) {
-        // Shown only during Loading, and only when modeViewEnabled is on.
-        output.value = if (AppState.modeViewEnabled && data.mode == PreviewModeLoading) {
+        // Shown only during Loading, and only when rcpCamPictureModeFunction is on.
+        output.value = if (AppState.rcpCamPictureModeFunction && data.mode == PreviewModeLoading) {
             View.VISIBLE
         } else {
             View.INVISIBLE

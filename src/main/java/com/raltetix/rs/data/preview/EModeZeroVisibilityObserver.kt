@@ -8,7 +8,7 @@ internal class EModeZeroVisibilityObserver(private val output: MediatorLiveData<
         (PreviewData) -> Unit {
     override fun invoke(data: PreviewData) {
         // Shown only in Active mode with modeViewEnabled on; previewable modes stay hidden.
-        output.value = if (AppState.modeViewEnabled && data.mode == PreviewModeActive) {
+        output.value = if (AppState.rcpCamPictureModeFunction && data.mode == PreviewModeActive) {
             View.VISIBLE
         } else {
             View.INVISIBLE

@@ -13,9 +13,9 @@ internal class FrontVisibilityObserver(private val output: MediatorLiveData<Int>
     override fun invoke(data: PreviewData) {
         output.value =
                 when {
-                    // When frontModeEnabled is off the control is always hidden, whatever the mode
+                    // When rcpFuncCamPos is off the control is always hidden, whatever the mode
                     // or camera.
-                    !AppState.frontModeEnabled -> View.INVISIBLE
+                    !AppState.rcpFuncCamPos -> View.INVISIBLE
                     data.mode == PreviewModeLoading -> View.INVISIBLE
                     data.mode == PreviewModeIdle -> View.INVISIBLE
 

@@ -11,7 +11,7 @@ internal class ModeVisibilityObserver(private val output: MediatorLiveData<Int>)
     override fun invoke(data: PreviewData) {
         output.value =
             when {
-                !AppState.modeButtonEnabled -> View.INVISIBLE
+                !AppState.rcpCamFlashFunction -> View.INVISIBLE
                 data.mode == PreviewModeLoading -> View.INVISIBLE
                 data.mode == PreviewModeIdle -> View.INVISIBLE
                 // With Loading and Idle already handled, this hides only Error; Single, Multi and

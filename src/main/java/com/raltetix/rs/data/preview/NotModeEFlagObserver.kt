@@ -6,8 +6,8 @@ import appstate.AppState
 internal class NotModeEFlagObserver(private val output: MediatorLiveData<Boolean>) :
         (PreviewData) -> Unit {
     override fun invoke(data: PreviewData) {
-        // With modeSwitchEnabled off this is always false, whatever the mode.
-        output.value = when (AppState.modeSwitchEnabled) {
+        // With rcpDrawFunction off this is always false, whatever the mode.
+        output.value = when (AppState.rcpDrawFunction) {
             true -> data.mode != PreviewModeActive
             else -> false
         }

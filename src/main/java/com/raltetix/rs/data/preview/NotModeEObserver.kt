@@ -7,7 +7,7 @@ internal class NotModeEObserver(private val output: MediatorLiveData<Boolean>) :
     override fun invoke(data: PreviewData) {
         // Same rule as NotModeEFlagObserver: false when switching is off, otherwise true unless
         // Active.
-        output.value = when (AppState.modeSwitchEnabled) {
+        output.value = when (AppState.rcpDrawFunction) {
             true -> data.mode != PreviewModeActive
             else -> false
         }

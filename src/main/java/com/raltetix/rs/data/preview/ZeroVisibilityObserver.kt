@@ -8,7 +8,7 @@ internal class ZeroVisibilityObserver(private val output: MediatorLiveData<Int>)
         (PreviewData) -> Unit {
     override fun invoke(data: PreviewData) {
         output.value =
-                if (AppState.modeViewEnabled && data.mode.isPreviewable()) {
+                if (AppState.rcpCamPictureModeFunction && data.mode.isPreviewable()) {
             View.VISIBLE
         } else {
             View.INVISIBLE

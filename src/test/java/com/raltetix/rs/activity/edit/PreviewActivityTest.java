@@ -145,10 +145,8 @@ public class PreviewActivityTest {
         return !found.isEmpty() && found.get(0).isShown();
     }
 
-    @Test
-    public void theViewerGetsTheCodecConfigBeforeVideoAndCloseRetriesAHungUpSession() throws Exception {
-        SupportRequest request = servers.gateway.createSupportRequest("Agent", 0, 0);
-        AgentViewer viewer = servers.openSupportRequest(request);
+    /** The support request's access code, typed on AutoConn (opened by Intro), opens Preview. */
+    private PreviewActivity connect(SupportRequest request) throws Exception {
         AutoConnActivity connect = next(Robolectric.buildActivity(IntroActivity.class).setup().get(), AutoConnActivity.class);
         passStartQueue(connect);
         for (String key : (String.join(" ", request.accessCode.split("")) + " OK").split(" ")) {
@@ -156,7 +154,17 @@ public class PreviewActivityTest {
             connect.getFragment().getView().findViewsWithText(found, key, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
             found.get(0).performClick();
         }
-        PreviewActivity preview = next(connect, PreviewActivity.class);
+        return next(connect, PreviewActivity.class);
+    }
+
+    @Test
+    public void theViewerGetsTheCodecConfigBeforeVideoAndCloseRetriesAHungUpSession() throws Exception {
+        SupportRequest request = servers.gateway.createSupportRequest("Agent", 0, 0);
+        AgentViewer viewer = servers.openSupportRequest(request);
+        PreviewActivity preview = connect(request);
+        // Without the drawing function (ConfigFunction bit 0x4) the customer has no Draw toggle or Clear.
+        assertEquals(View.INVISIBLE, preview.binding.drawingModeToggle.getVisibility());
+        assertEquals(View.INVISIBLE, preview.binding.drawingClearButton.getVisibility());
         openSession(preview, viewer);
         List<Integer> media = mediaUntilVideo(viewer);
         assertEquals(Arrays.asList(100, 102), media.subList(0, 2));
@@ -177,5 +185,14 @@ public class PreviewActivityTest {
         close = next(preview, CloseActivity.class);
         assertTrue(shows(close, R.string.close_new_support_text));
         assertFalse(shows(close, R.string.close_retry_text));
+    }
+
+    @Test
+    public void aSessionGrantedTheDrawingFunctionShowsTheDrawToggleAndClear() throws Exception {
+        SupportRequest request = servers.gateway.createSupportRequest("Agent", 0x4, 0);
+        servers.openSupportRequest(request);
+        PreviewActivity preview = connect(request);
+        assertEquals(View.VISIBLE, preview.binding.drawingModeToggle.getVisibility());
+        assertEquals(View.VISIBLE, preview.binding.drawingClearButton.getVisibility());
     }
 }

@@ -25,6 +25,7 @@ public class UrlSchemeActivityTest {
     @After
     public void defaultSettings() {
         ServerSettings.getInstance().saveServerConfig("app.helpdesk.example", true);
+        AppState.useCompanyKey = false;
     }
 
     private static Intent open(Intent launch) {

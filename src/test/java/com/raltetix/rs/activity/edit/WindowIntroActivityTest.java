@@ -90,7 +90,6 @@ public class WindowIntroActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ConnectScreens.defaultSettings();
         AppState.state = 0;
-        AppState.fullScreen = false;
         AppState.companyKey = null;
         AppState.useCompanyKey = false;
         servers.close();
@@ -119,9 +118,8 @@ public class WindowIntroActivityTest {
         return request;
     }
 
-    /** Intro with the window list as the screen saved last; the request waits in the window's queue. */
+    /** Intro opens the company's window list; the request waits in the window's queue. */
     private StandByActivity waitInQueue() throws Exception {
-        AppState.state = 2;
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
         WindowRequestActivity request = fillRequestForm(next(intro, WindowIntroActivity.class));
         request.findViewById(R.id.request_button).performClick();
@@ -224,15 +222,8 @@ public class WindowIntroActivityTest {
         Robolectric.buildContentProvider(MediaStoreStub.class).create(MediaStore.AUTHORITY);
         servers.gateway.addWindow("COMPANY", "Counsel", "Help desk", "09:00-18:00", true);
 
-        // In full screen the connect screen's menu offers the window list.
-        AppState.fullScreen = true;
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        AutoConnActivity connect = next(intro, AutoConnActivity.class);
-        passStartQueue(connect);
-        connect.findViewById(R.id.toolbar_menu).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        connect.findViewById(R.id.menu_window_intro).performClick();
-        WindowRequestActivity request = fillRequestForm(next(connect, WindowIntroActivity.class));
+        WindowRequestActivity request = fillRequestForm(next(intro, WindowIntroActivity.class));
         request.findViewById(R.id.cancel_button).performClick();
         BookingActivity booking = next(request, BookingActivity.class);
 
@@ -267,6 +258,12 @@ public class WindowIntroActivityTest {
                 ((TextView) checkout.findViewById(R.id.checkoutItemCount)).getText().toString());
 
         checkout.findViewById(R.id.checkoutButton).performClick();
-        assertEquals(AutoConnActivity.class.getName(), shadowOf(checkout).getNextStartedActivity().getComponent().getClassName());
+        // With the company's key the connect screen's menu offers the window list again.
+        AutoConnActivity connect = next(checkout, AutoConnActivity.class);
+        passStartQueue(connect);
+        connect.findViewById(R.id.toolbar_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        connect.findViewById(R.id.menu_window_intro).performClick();
+        next(connect, WindowIntroActivity.class);
     }
 }

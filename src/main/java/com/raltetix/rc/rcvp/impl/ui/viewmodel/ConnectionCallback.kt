@@ -50,7 +50,7 @@ class ConnectionCallback(
      * socket is released.
      */
     override fun onReconnecting() {
-        if (AppState.autoReconnect) {
+        if (AppState.rcpOptAutoReconnect) {
             viewModel.startPreview()
             viewModel.viewAction.hideToast()
             viewModel.isInitialized = true
