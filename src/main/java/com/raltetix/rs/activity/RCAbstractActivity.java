@@ -84,7 +84,7 @@ public abstract class RCAbstractActivity extends RCActivity {
     private void setClickListeners() {
         // Intent를 생성하여, 특정 click 이벤트 처리시 화면 전환을 위해 Listener 설정
         if (aboutButton != null)
-            aboutButton.setOnClickListener(new SettingClickListener(this));
+            aboutButton.setOnClickListener(new AboutClickListener(this));
 
         if (autoConnButton != null)
             autoConnButton.setOnClickListener(new AutoConnClickListener(this));
@@ -93,7 +93,7 @@ public abstract class RCAbstractActivity extends RCActivity {
             windowIntroButton.setOnClickListener(new WindowIntroClickListener(this));
 
         if (settingButton != null)
-            settingButton.setOnClickListener(new AboutClickListener(this));
+            settingButton.setOnClickListener(new SettingClickListener(this));
 
         if (menuBackdrop != null)
             menuBackdrop.setOnTouchListener(new MenuTouchListener(this));

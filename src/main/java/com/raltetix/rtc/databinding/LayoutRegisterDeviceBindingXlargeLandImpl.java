@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Shows the device code (ConnectViewModel.address) while the device waits to be registered
  * (canReconnect). Bits: 0x1 model replaced or wholly changed, 0x2 property 5 (device code), 0x4
- * property 17 (reconnectable), 0x8 rebind everything.
+ * property 7 (deviceRegistering), 0x8 rebind everything.
  */
 public class LayoutRegisterDeviceBindingXlargeLandImpl extends LayoutRegisterDeviceBinding  {
 
@@ -106,7 +106,7 @@ public class LayoutRegisterDeviceBindingXlargeLandImpl extends LayoutRegisterDev
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == 7) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

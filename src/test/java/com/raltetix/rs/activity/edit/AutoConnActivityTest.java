@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
@@ -127,7 +128,8 @@ public class AutoConnActivityTest {
         assertTrue(preview.getBooleanExtra("demo", false));
 
         // No agent answers the demo: after the timeout message it ends as a session does.
-        PreviewActivity demoPreview = Robolectric.buildActivity(PreviewActivity.class, preview).setup().get();
+        ActivityController<PreviewActivity> screen = Robolectric.buildActivity(PreviewActivity.class, preview).setup();
+        PreviewActivity demoPreview = screen.get();
         waitFor(() -> shadowOf(demoPreview).peekNextStartedActivity() != null);
         // Toasts show one after the other, on the test clock.
         waitFor(() -> {
@@ -136,6 +138,10 @@ public class AutoConnActivityTest {
         });
         assertEquals(CloseActivity.class.getName(), shadowOf(demoPreview).getNextStartedActivity().getComponent().getClassName());
         assertTrue(demoPreview.isFinishing());
+        // Gone as Android would take it, with no toast left on the test clock.
+        screen.pause().stop().destroy();
+        rxClock.advanceTimeBy(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -68,6 +68,13 @@ final class ConnectScreens {
         return found.get(0);
     }
 
+    /** Whether a view with this text shows (a hidden one is not found). */
+    static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty() && found.get(0).isShown();
+    }
+
     static void click(View root, String text) {
         find(root, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();

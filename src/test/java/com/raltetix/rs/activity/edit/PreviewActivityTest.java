@@ -2,6 +2,7 @@ package com.raltetix.rs.activity.edit;
 
 import static com.raltetix.rs.activity.edit.ConnectScreens.click;
 import static com.raltetix.rs.activity.edit.ConnectScreens.passStartQueue;
+import static com.raltetix.rs.activity.edit.ConnectScreens.shows;
 import static com.raltetix.rs.activity.edit.ConnectScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,9 +10,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbManager;
 import android.view.View;
 
 import com.raltetix.net.rc45.ConnectionState;
@@ -26,8 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -139,12 +146,6 @@ public class PreviewActivityTest {
         }
     }
 
-    private static boolean shows(Activity screen, int text) {
-        ArrayList<View> found = new ArrayList<>();
-        screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(text), View.FIND_VIEWS_WITH_TEXT);
-        return !found.isEmpty() && found.get(0).isShown();
-    }
-
     /** The support request's access code, typed on AutoConn (opened by Intro), opens Preview. */
     private PreviewActivity connect(SupportRequest request) throws Exception {
         AutoConnActivity connect = next(Robolectric.buildActivity(IntroActivity.class).setup().get(), AutoConnActivity.class);
@@ -183,8 +184,8 @@ public class PreviewActivityTest {
         // The agent ends the session: Close offers a new support, no retry.
         viewer.endSession();
         close = next(preview, CloseActivity.class);
-        assertTrue(shows(close, R.string.close_new_support_text));
-        assertFalse(shows(close, R.string.close_retry_text));
+        assertTrue(shows(close.getWindow().getDecorView(), close.getString(R.string.close_new_support_text)));
+        assertFalse(shows(close.getWindow().getDecorView(), close.getString(R.string.close_retry_text)));
     }
 
     @Test
@@ -194,5 +195,27 @@ public class PreviewActivityTest {
         PreviewActivity preview = connect(request);
         assertEquals(View.VISIBLE, preview.binding.drawingModeToggle.getVisibility());
         assertEquals(View.VISIBLE, preview.binding.drawingClearButton.getVisibility());
+    }
+
+    @Test
+    public void aUsbCameraPluggedInDuringTheSessionIsAnnouncedToTheViewerAndSoIsItsRemoval() throws Exception {
+        SupportRequest request = servers.gateway.createSupportRequest("Agent", 0, 0);
+        AgentViewer viewer = servers.openSupportRequest(request);
+        openSession(connect(request), viewer);
+
+        // A USB video class camera, plugged in and out as the system reports it.
+        Context app = RuntimeEnvironment.getApplication();
+        UsbManager usb = (UsbManager) app.getSystemService(Context.USB_SERVICE);
+        UsbDevice camera = Shadow.newInstanceOf(UsbDevice.class);
+        ReflectionHelpers.setField(camera, "mName", "/dev/bus/usb/001/002");
+        ReflectionHelpers.setField(camera, "mClass", 14);
+        ReflectionHelpers.setField(camera, "mConfigurations", new android.hardware.usb.UsbConfiguration[0]);
+        shadowOf(usb).addOrUpdateUsbDevice(camera, true);
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, camera));
+        waitFor(() -> !viewer.getFrames(AgentViewer.COMMAND, 240, 51).isEmpty());
+
+        shadowOf(usb).removeUsbDevice(camera);
+        app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, camera));
+        waitFor(() -> !viewer.getFrames(AgentViewer.COMMAND, 240, 52).isEmpty());
     }
 }

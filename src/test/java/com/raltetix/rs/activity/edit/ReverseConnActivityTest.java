@@ -2,6 +2,7 @@ package com.raltetix.rs.activity.edit;
 
 import static com.raltetix.rs.activity.edit.ConnectScreens.find;
 import static com.raltetix.rs.activity.edit.ConnectScreens.passStartQueue;
+import static com.raltetix.rs.activity.edit.ConnectScreens.shows;
 import static com.raltetix.rs.activity.edit.ConnectScreens.toastText;
 import static com.raltetix.rs.activity.edit.ConnectScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -10,11 +11,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.raltetix.rs.preferences.PreferenceStore;
 import com.raltetix.rs.preferences.ServerSettings;
 import com.raltetix.rtc.R;
 import com.raltetix.rtc.databinding.LayoutReverseConnRetryBinding;
@@ -90,6 +93,25 @@ public class ReverseConnActivityTest {
         assertEquals(ErrorFormatter.formatMessage(63906, CodedException.resolveMessage(63906, null)), toastText(activity));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDeviceCodeRowGoesOnceTheServerConfirmsTheRegistration() throws Exception {
+        MqttBrokerStub broker = new MqttBrokerStub().start();
+        GatewayStub gateway = new GatewayStub("127.0.0.1", 0).start();
+        try {
+            gateway.setBroker(broker);
+            ServerSettings.getInstance().saveServerConfig(gateway.address(), false);
+            ReverseConnActivity activity = openFromIntro(true);
+            passStartQueue(activity);
+            // The device code waits for the agent side to register it; REGISTER_OK over MQTT ends that.
+            waitFor(() -> new PreferenceStore(activity).isDeviceRegistered());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(shows(activity.getFragment().getView(), activity.getString(R.string.register_device_message)));
+        } finally {
+            gateway.close();
+            broker.close();
+        }
     }
 
     @Test

@@ -88,6 +88,9 @@ public class WindowIntroActivityTest {
             Thread.sleep(50);
         }
         shadowOf(Looper.getMainLooper()).idle();
+        for (ActivityController<?> screen : screens.values()) {
+            screen.pause().stop().destroy();
+        }
         ConnectScreens.defaultSettings();
         AppState.state = 0;
         AppState.companyKey = null;
@@ -241,7 +244,7 @@ public class WindowIntroActivityTest {
         grid.getChildAt(0).findViewById(R.id.photo_check).performClick();
         photos.findViewById(R.id.rightImage).performClick();
         assertTrue(photos.isFinishing());
-        screens.get(photos).pause().stop().destroy();
+        screens.remove(photos).pause().stop().destroy();
         shadowOf(booking).receiveResult(forPhotos, shadowOf(photos).getResultCode(), shadowOf(photos).getResultIntent());
         screens.get(booking).start().resume();
         assertEquals(View.VISIBLE, booking.findViewById(R.id.photoContainer1).findViewById(R.id.removeIcon).getVisibility());
