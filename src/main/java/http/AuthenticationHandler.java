@@ -3,7 +3,7 @@ package http;
 import java.util.Map;
 import java.util.Queue;
 
-import auth.AuthCredentials;
+import org.apache.http.auth.AuthOption;
 
 import org.apache.http.Header;
 import org.apache.http.HttpHost;
@@ -22,7 +22,7 @@ public interface AuthenticationHandler{
     /**
      * Works from the map that getChallenges parsed out of the same response.
      */
-    Queue<AuthCredentials> selectSchemes(
+    Queue<AuthOption> selectSchemes(
             Map<String, Header> challenges,
             HttpHost host,
             HttpResponse response,

@@ -1,5 +1,9 @@
 package com.raltetix.commons.crypto;
 
+import android.util.Base64;
+
+import javax.crypto.spec.PBEKeySpec;
+
 public class RsAndroidCrypto128
 {
 	public RsAndroidCrypto128()
@@ -36,7 +40,7 @@ public class RsAndroidCrypto128
 			byte[] input = string.getBytes(new String(CryptoString.CryptoInnerConst.utf8Text));
 			byte[] encrypted = Variable.InnerVariable.cipher.doFinalWrap(input);
 			
-			return new String(Base64.encodeBytes(encrypted));
+			return new String(Base64.encodeToString(encrypted, Base64.NO_WRAP));
 		}
 	}
 	
@@ -57,7 +61,7 @@ public class RsAndroidCrypto128
 				IvParameterSpecWrapper ivspec = new IvParameterSpecWrapper(new String(CryptoString.CryptoInnerString.ivText).getBytes());
 				Variable.InnerVariable.cipher.init(Variable.InnerVariable.cipher.DECRYPT_MODE, GetSecretKey.getSecretKey(), ivspec);
 				
-				byte[] input = Base64.decode(string.getBytes());
+				byte[] input = Base64.decode(string.getBytes(), Base64.DEFAULT);
 				byte[] decrypted = Variable.InnerVariable.cipher.doFinalWrap(input);
 				
 				return new String(decrypted);
@@ -465,7 +469,7 @@ public class RsAndroidCrypto128
 			SecretKeyWrapper tmp = new SecretKeyWrapper();
 			SecretKeyWrapper secret = new SecretKeyWrapper();
 			
-			tmp.setSecretKey(sKeyFactory.generateSecret(new PBEKeySpecWrapper(new String(CryptoString.CryptoInnerString.keyText).toCharArray(), salt, 0x80, 128)));
+			tmp.setSecretKey(sKeyFactory.generateSecret(new PBEKeySpec(new String(CryptoString.CryptoInnerString.keyText).toCharArray(), salt, 0x80, 128)));
 			secret.setSecretKey(new SecretKeySpecWrapper(tmp.getSecretKey().getEncoded(), new String(CryptoString.CryptoInnerConst.aesText)));
 			
 			return secret;

@@ -1,6 +1,6 @@
 package com.raltetix.rscommon.exception;
 
-import util.SettingsChecker;
+import android.text.TextUtils;
 
 @SuppressWarnings("serial")
 public class CodedException extends Exception
@@ -80,17 +80,17 @@ public class CodedException extends Exception
 	{
 		String rv = message;
 
-		if (SettingsChecker.isEmpty(rv))
+		if (TextUtils.isEmpty(rv))
 		{
 			rv = messageSource != null ? messageSource.describe(this) : null;
 		}
 
-		if (SettingsChecker.isEmpty(rv))
+		if (TextUtils.isEmpty(rv))
 		{
 			rv = defaultMessage;
 		}
 
-		return SettingsChecker.isEmpty(rv) ? "Error occured" : rv;
+		return TextUtils.isEmpty(rv) ? "Error occured" : rv;
 	}
 
 	public void setMessage(String p_msg)

@@ -9,7 +9,7 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import logging.LogHelper;
+import logging.Logger;
 
 /**
  * Forwards every check to the platform's default X509 trust manager; server failures are logged,
@@ -29,9 +29,9 @@ class CertIgnoringTrustManager implements X509TrustManager {
 			// Only the first trust manager returned by the factory is used.
 			delegate = (X509TrustManager) tmf.getTrustManagers()[0];
 		} catch (NoSuchAlgorithmException e) {
-			LogHelper.error("NoSuchAlgorithm: " + e.getMessage());
+			Logger.error("NoSuchAlgorithm: " + e.getMessage());
 		} catch (KeyStoreException e) {
-			LogHelper.error("KeyStoreException in CertExpIgnoreTrustManager init : "
+			Logger.error("KeyStoreException in CertExpIgnoreTrustManager init : "
 					+ e.getMessage());
 		}
 	}
@@ -48,7 +48,7 @@ class CertIgnoringTrustManager implements X509TrustManager {
 		try {
 			delegate.checkServerTrusted(chain, authType);
 		} catch (CertificateException e) {
-			LogHelper.error("Server cert not trusted: " + e.getMessage());
+			Logger.error("Server cert not trusted: " + e.getMessage());
 			throw e;
 		}
 	}

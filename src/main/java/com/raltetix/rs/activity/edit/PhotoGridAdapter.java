@@ -77,7 +77,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 		PhotoViewHolder holder;
 		if (view == null) {
 			view = inflater.inflate(LayoutIds2.item_photo, null);
-			holder = new PhotoViewHolder();
+			holder = new PhotoSelectHolderA(this);
 
 			holder.imageView = (ImageView) view.findViewById(DrawableIds.photo_image);
 			holder.checkBox = (CheckBox) view.findViewById(DrawableIds.photo_check);

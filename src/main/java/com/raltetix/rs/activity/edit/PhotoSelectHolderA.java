@@ -1,11 +1,11 @@
 package com.raltetix.rs.activity.edit;
 
-import holder.PhotoHolder;
+import model.PhotoViewHolder;
 
 /**
- * Keeps the adapter passed at construction; all other behavior comes from PhotoHolder.
+ * Keeps the adapter passed at construction; all other behavior comes from PhotoViewHolder.
  */
-class PhotoSelectHolderA extends PhotoHolder {
+class PhotoSelectHolderA extends PhotoViewHolder {
     final PhotoGridAdapter adapter;
 
     PhotoSelectHolderA(PhotoGridAdapter app) {

@@ -16,7 +16,7 @@ final class SettingVisibilityListener implements VisibilityListener {
 	}
 	
 	@Override
-	public void setVisible(boolean visible) {
+	public void onVisibilityChanged(boolean visible) {
 		layout.setVisibility(visible ? View.VISIBLE : View.GONE);
 	}
 
