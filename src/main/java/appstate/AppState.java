@@ -13,10 +13,8 @@ public final class AppState {
 
     /** Number of the last resumed screen (IntroActivity routes back to it). */
     public static int state;
-    public static boolean closed;
 
     public static boolean compactMode;
-    public static boolean fullScreen;
     public static boolean rotationUnlocked;
     public static boolean isLibraryMode;
     public static int runMode;
@@ -55,11 +53,6 @@ public final class AppState {
     public static boolean S;
     public static boolean cameraActive;
     public static boolean useActiveMode;
-    public static boolean autoReconnect;
-    public static boolean modeViewEnabled;
-    public static boolean frontModeEnabled;
-    public static boolean modeSwitchEnabled;
-    public static boolean modeButtonEnabled;
 
     private AppState() {
     }
