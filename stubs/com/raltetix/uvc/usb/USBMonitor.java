@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,13 +99,16 @@ public class USBMonitor {
     }
 
     /**
-     * Connects at once when the app already holds permission for the device, else cancels.
+     * Answers as the system does, later on the main thread: connects when the app holds
+     * permission for the device, else cancels.
      */
     public void requestPermission(UsbDevice device) {
-        if (usbManager.hasPermission(device)) {
-            listener.onConnect(device, new UsbControlBlock(this, device), true);
-        } else {
-            listener.onCancel(device);
-        }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (usbManager.hasPermission(device)) {
+                listener.onConnect(device, new UsbControlBlock(this, device), true);
+            } else {
+                listener.onCancel(device);
+            }
+        });
     }
 }

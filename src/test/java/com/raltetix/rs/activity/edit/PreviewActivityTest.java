@@ -198,7 +198,7 @@ public class PreviewActivityTest {
     }
 
     @Test
-    public void aUsbCameraPluggedInDuringTheSessionIsAnnouncedToTheViewerAndSoIsItsRemoval() throws Exception {
+    public void aUsbCameraPluggedInDuringTheSessionIsAnnouncedToTheViewerStreamsAndSoIsItsRemovalAnnounced() throws Exception {
         SupportRequest request = servers.gateway.createSupportRequest("Agent", 0, 0);
         AgentViewer viewer = servers.openSupportRequest(request);
         openSession(connect(request), viewer);
@@ -213,6 +213,11 @@ public class PreviewActivityTest {
         shadowOf(usb).addOrUpdateUsbDevice(camera, true);
         app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED).putExtra(UsbManager.EXTRA_DEVICE, camera));
         waitFor(() -> !viewer.getFrames(AgentViewer.COMMAND, 240, 51).isEmpty());
+        // The viewer starts the preview: the webcam's video reaches the media channel.
+        viewer.clearFrames();
+        viewer.previewMode(true);
+        waitFor(() -> viewer.getFrames().stream().anyMatch(frame -> frame.channel == AgentViewer.MEDIA
+                && frame.type == 240 && frame.id >= 103 && frame.id <= 106));
 
         shadowOf(usb).removeUsbDevice(camera);
         app.sendBroadcast(new Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, camera));
