@@ -13,12 +13,12 @@ public class RsAndroidCrypto128
 		g.generateKey();
 	}
 
-	public static String encrypt(String plainText) throws Exception
+	public static synchronized String encrypt(String plainText) throws Exception
 	{
 		return Encrypt.encrypt(plainText);
 	}
 
-	public static String decrypt(String encryptText) throws Exception
+	public static synchronized String decrypt(String encryptText) throws Exception
 	{
 		return Decrypt.decrypt(encryptText);
 	}
