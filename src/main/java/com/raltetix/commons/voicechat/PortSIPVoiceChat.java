@@ -110,6 +110,7 @@ public class PortSIPVoiceChat  {
 				0);
 		if (ret != 0) {
 			Logger.e(TAG, "init Sdk Failed : " + ret );
+			return;
 		}
 		Logger.i(TAG, "sdk initialize success");
 	}
