@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Thread-safe state machine. Each allowed transition is defined by the matching canXxx method.
  */
 class ChannelState {
-	private ConnectionState state = ConnectionState.IDLE;
+	private volatile ConnectionState state = ConnectionState.IDLE;
 	private final List listeners;
 
 	private final String name;
