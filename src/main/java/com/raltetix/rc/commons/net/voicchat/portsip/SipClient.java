@@ -319,11 +319,12 @@ public class SipClient {
         if (session.getState() == CallState.DISCONNECTED) {
           continue;
         }
-        // A pending invite is rejected and then still passed to hangUp.
+        // A pending invite is rejected; any other session is hung up.
         if (session.getState() == CallState.INVITED) {
           rejectCall(session.getSessionId());
+        } else {
+          hangUp(session.getSessionId());
         }
-        hangUp(session.getSessionId());
       }
       sessions.clear();
     }
