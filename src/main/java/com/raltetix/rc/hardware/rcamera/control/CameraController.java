@@ -161,7 +161,9 @@ public class CameraController {
 
     public boolean isFocusSupported() {
         synchronized (cameraLock) {
-            return operator.cancelAutoFocus(camera);
+            List<String> modes = operator.getSupportedFocusModes(camera);
+            return modes != null && (modes.contains(Camera.Parameters.FOCUS_MODE_AUTO)
+                    || modes.contains(Camera.Parameters.FOCUS_MODE_MACRO));
         }
     }
 
