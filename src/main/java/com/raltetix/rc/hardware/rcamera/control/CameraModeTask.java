@@ -12,7 +12,7 @@ abstract class CameraModeTask extends Thread {
     private static final int MAX_RETRIES = 3;
     private static final long RETRY_DELAY_MS = 500L;
 
-    private CameraRequest request;
+    private volatile CameraRequest request;
 
     CameraModeTask(CameraRequest request) {
         this.request = request;
