@@ -47,8 +47,8 @@ class PictureCapturer implements Camera.ShutterCallback, Camera.PictureCallback 
 
     @Override
     public void onPictureTaken(byte[] imageData, Camera camera) {
-        // Frame dimensions come from the current preview size.
-        Camera.Size s = camera.getParameters().getPreviewSize();
+        // Frame dimensions come from the current picture size.
+        Camera.Size s = camera.getParameters().getPictureSize();
         FrameInfo info = new FrameInfo(s.width, s.height, facing, orientation, rotation);
 
         listener.onPictureTaken(imageData, info);
