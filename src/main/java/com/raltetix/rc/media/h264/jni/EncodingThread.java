@@ -158,16 +158,20 @@ class EncodingThread extends Thread {
         callback.onStart();
 
         // Each pass loads with the latest config; reconfigure loops back here, stop falls through.
-        while ((flags & FLAG_STOP) == 0) {
-            prepare();
+        try {
+            while ((flags & FLAG_STOP) == 0) {
+                try {
+                    prepare();
 
-            encodeLoop();
-
-            release();
+                    encodeLoop();
+                } finally {
+                    release();
+                }
+            }
+        } finally {
+            // Finish the Thread.
+            callback.onFinish();
         }
-
-        // Finish the Thread.
-        callback.onFinish();
 
         Logger.info("Encoding Thread is finished");
     }
