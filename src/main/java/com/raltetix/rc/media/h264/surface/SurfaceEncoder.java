@@ -22,8 +22,8 @@ public class SurfaceEncoder implements Encoder {
 
     @Override
     public boolean start(Context context, EncoderConfig config, EncoderCallback callback) {
-        // Unlike the JNI path there is no running check, so a second start replaces the worker
-        // reference.
+        // A second start stops any previous worker before replacing the worker reference.
+        stop();
         try {
             worker = new SurfaceEncoderThread(config, callback);
             worker.setUncaughtExceptionHandler(new SurfaceErrorHandler(this, callback));
