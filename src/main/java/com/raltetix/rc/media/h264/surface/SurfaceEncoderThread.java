@@ -51,7 +51,8 @@ class SurfaceEncoderThread extends Thread {
     private byte[] readBytes(ByteBuffer byteBuffer, MediaCodec.BufferInfo info) {
         byte[] data = new byte[info.size];
 
-        byteBuffer.get(data, info.offset, info.size);
+        ((Buffer) byteBuffer).position(info.offset);
+        byteBuffer.get(data, 0, info.size);
 
         return data;
     }
@@ -125,6 +126,9 @@ class SurfaceEncoderThread extends Thread {
                 // Negative results are status codes, not buffers; the outer loop dequeues again
                 // while no flag is set.
                 if (outputBufferIndex < 0) {
+                    if (outputBufferIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
+                        bufferAccessor = createBufferAccessor();
+                    }
                     break;
                 }
 
@@ -193,15 +197,20 @@ class SurfaceEncoderThread extends Thread {
     private void unloadEncoder() {
         Logger.debug("unloadEncoder()");
         // Stop may throw on a codec in a bad state; it is caught so release still runs.
-        try {
-            codec.stop();
-        } catch (Exception e) {
-            Logger.warn("Failed to stop the media codec :: msg = " + e.getMessage());
+        if (codec != null) {
+            try {
+                codec.stop();
+            } catch (Exception e) {
+                Logger.warn("Failed to stop the media codec :: msg = " + e.getMessage());
+            }
+            codec.release();
+            codec = null;
         }
-        codec.release();
         // The input thread only stops after its current frame; its renderer is released there.
-        inputSurfaceThread.requestStop();
-        inputSurfaceThread = null;
+        if (inputSurfaceThread != null) {
+            inputSurfaceThread.requestStop();
+            inputSurfaceThread = null;
+        }
         callback.onStopped();
     }
 
