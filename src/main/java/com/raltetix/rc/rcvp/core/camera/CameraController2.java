@@ -239,8 +239,11 @@ public class CameraController2 extends com.raltetix.rc.hardware.rcamera.control.
 
     @Override
     public void release() {
-        // lockCanvas2 closes the camera only while previewing; the surface, preview and state
-        // listeners are released in either case.
+        // lockCanvas2 closes the camera while previewing, otherwise it is closed here; the
+        // surface, preview and state listeners are released in either case.
+        if (!isPreviewReady()) {
+            closeCamera();
+        }
         lockCanvas2();
         unbindDisplay();
         stopPreview();
