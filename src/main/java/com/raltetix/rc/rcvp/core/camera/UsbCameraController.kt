@@ -141,11 +141,11 @@ object UsbCameraController : CameraController {
         val picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 
         // one frame is captured, then the frame callback is removed again
-        camera!!.setFrameCallback({
-            camera!!.setFrameCallback(null, 0)
+        c.setFrameCallback({
+            c.setFrameCallback(null, 0)
             picture.copyPixelsFromBuffer(it)
 
-            val thumbnail = ThumbnailUtils.extractThumbnail(picture, camera!!.previewSize.x, camera!!.previewSize.y)
+            val thumbnail = ThumbnailUtils.extractThumbnail(picture, width, height)
             // The bitmap that is sent is always 640x480. With a 1280x720 preview, the peer gets
             // 640x480 and the callback gets width 1280 and height 720.
             val sizeChanged = Bitmap.createScaledBitmap(thumbnail, 640, 480, true)
@@ -173,6 +173,7 @@ object UsbCameraController : CameraController {
             it.destroy()
         }
         camera = null
+        unlockCanvas()
         canvas = null
     }
 }
