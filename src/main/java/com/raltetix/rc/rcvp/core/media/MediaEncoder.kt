@@ -105,6 +105,7 @@ class MediaEncoder internal constructor() {
 
             try {
                 buffer = next
+                if (recording) next.start()
                 return true
             } catch (e: Exception) {
                 e.printStackTrace()
