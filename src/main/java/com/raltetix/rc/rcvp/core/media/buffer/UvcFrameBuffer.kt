@@ -20,13 +20,18 @@ class UvcFrameBuffer(width: Int, height: Int) : ImageBuffer(width, height), Fram
 	 * update() is drawing.
 	 */
 	private fun copyFrame(frame: UvcFrameBuffer, buffer: ByteBuffer) {
-		if (frame.frameBitmap != null && !frame.frameBitmap!!.isRecycled) {
+		if (frame.frameBitmap?.isRecycled == false) {
 			if (frame.lock.isLocked)
 				return
 
 			frame.lock.lock()
-			frame.frameBitmap!!.copyPixelsFromBuffer(buffer)
-			frame.lock.unlock()
+			try {
+				val bmp = frame.frameBitmap
+				if (bmp != null && !bmp.isRecycled)
+					bmp.copyPixelsFromBuffer(buffer)
+			} finally {
+				frame.lock.unlock()
+			}
 		}
 	}
 
@@ -39,18 +44,23 @@ class UvcFrameBuffer(width: Int, height: Int) : ImageBuffer(width, height), Fram
 	 */
 	@Synchronized
 	override fun backup() {
-		if (frameBitmap != null && !frameBitmap!!.isRecycled) {
-			val config = frameBitmap?.config
-			lastBitmap =
-				if (frameBitmap != null && config != null && frameBitmap != null) frameBitmap!!.copy(
-					config,
-					true
-				)
-				else null
-			frameBitmap?.recycle()
-		}
+		lock.lock()
+		try {
+			if (frameBitmap != null && !frameBitmap!!.isRecycled) {
+				val config = frameBitmap?.config
+				lastBitmap =
+					if (frameBitmap != null && config != null && frameBitmap != null) frameBitmap!!.copy(
+						config,
+						true
+					)
+					else null
+				frameBitmap?.recycle()
+			}
 
-		frameBitmap = null
+			frameBitmap = null
+		} finally {
+			lock.unlock()
+		}
 		// Stops frame delivery. start() must run again to resume.
 		UsbCameraController.camera?.setFrameCallback(null, 0)
 	}
@@ -59,9 +69,9 @@ class UvcFrameBuffer(width: Int, height: Int) : ImageBuffer(width, height), Fram
 	override fun start() {
 		// Needs an attached camera. The preview size is read only here, so a size change needs
 		// another start().
-		if (UsbCameraController.camera == null) throw Exception("no start")
-		previewWidth = UsbCameraController.camera!!.previewSize.x
-		previewHeight = UsbCameraController.camera!!.previewSize.y
+		val camera = UsbCameraController.camera ?: throw Exception("no start")
+		previewWidth = camera.previewSize.x
+		previewHeight = camera.previewSize.y
 		// 비율 유지하지 않고 화면에 맞춘다
 		matrix = Matrix()
 		// FILL scales each axis on its own. A 640x480 preview on a 1280x720 buffer scales x by 2
@@ -75,7 +85,7 @@ class UvcFrameBuffer(width: Int, height: Int) : ImageBuffer(width, height), Fram
 			), Matrix.ScaleToFit.FILL
 		)
 		frameBitmap = Bitmap.createBitmap(previewWidth, previewHeight, Bitmap.Config.ARGB_8888)
-		UsbCameraController.camera!!.setFrameCallback(
+		camera.setFrameCallback(
 			{ buffer -> copyFrame(this@UvcFrameBuffer, buffer) }, 3
 		)
 	}
@@ -101,6 +111,14 @@ class UvcFrameBuffer(width: Int, height: Int) : ImageBuffer(width, height), Fram
 	}
 
 	override fun release() {
+		lock.lock()
+		try {
+			frameBitmap?.recycle()
+			frameBitmap = null
+		} finally {
+			lock.unlock()
+		}
+		UsbCameraController.camera?.setFrameCallback(null, 0)
 		super.release()
 	}
 
