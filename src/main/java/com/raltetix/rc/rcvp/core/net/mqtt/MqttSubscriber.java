@@ -44,6 +44,14 @@ public class MqttSubscriber {
             return;
         }
 
+        if (client != null) {
+            try {
+                client.close();
+            } catch (MqttException e) {
+                Logger.info("close() :: " + e);
+            }
+        }
+
         Logger.info("subscribe() :: " + serverUri + ", " + topic);
         client = new MqttClient(serverUri, MqttClient.generateClientId(), new MemoryPersistence());
         client.setCallback(new MqttCallbackHandler(this));
@@ -87,7 +95,7 @@ public class MqttSubscriber {
     }
 
     /**
-     * client is set to null even if either call below throws, so the next connect starts fresh.
+     * client is closed and set to null even if a call below throws, so the next connect starts fresh.
      */
     public void disconnect() throws MqttException {
         if (client == null) {
@@ -102,7 +110,13 @@ public class MqttSubscriber {
             try {
                 client.disconnect();
             } finally {
-                client = null;
+                try {
+                    client.close();
+                } catch (MqttException e) {
+                    Logger.info("close() :: " + e);
+                } finally {
+                    client = null;
+                }
             }
         }
     }
