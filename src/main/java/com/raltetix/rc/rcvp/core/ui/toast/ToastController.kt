@@ -96,13 +96,15 @@ object ToastController {
         event: Lifecycle.Event
     ) {
         // Resumed draws as an overlay in the activity window, and paused falls back to a Toast.
-        // Other events emit nothing.
+        // Destroyed completes the emitter, and other events emit nothing.
         if (event == Lifecycle.Event.ON_RESUME) {
             val windowManager = activity.windowManager
             emitter.onNext(OverlayRender(windowManager))
         } else if (event == Lifecycle.Event.ON_PAUSE) {
             val applicationContext = activity.applicationContext
             emitter.onNext(ToastRender2(Toast(applicationContext)))
+        } else if (event == Lifecycle.Event.ON_DESTROY) {
+            emitter.onComplete()
         }
     }
 
