@@ -41,6 +41,8 @@ public class BlockingValue<T> {
     public void await() {
         try {
             latch.await();
-        } catch (InterruptedException ignored) { /* noop */ }
+        } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
+        }
     }
 }
