@@ -42,7 +42,7 @@ public class CameraUtils {
         }
 
         var manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
-        var cameraId = cameraId(EpsonDeviceType.Controller, mode);
+        var cameraId = cameraId(type, mode);
 
         // Any failure, such as an unknown id or an inaccessible camera, is reported as false.
         try {
