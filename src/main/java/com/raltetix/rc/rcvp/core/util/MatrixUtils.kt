@@ -15,8 +15,9 @@ fun normalizeMatrix(src: PointF): Matrix {
 
 fun Matrix.applyAspectFit(dst: PointF, aspect: PointF): Matrix {
     val dstAspect = aspect.x / aspect.y * 1f
-    // Width follows dst.y, so a 3x4 aspect in 1080x1920 spans x from -180 to 1260.
-    postScale(dst.y * dstAspect / 2f, dst.y / 2f)
+    // Height is limited so the width stays within dst.x; a 3x4 aspect in 1080x1920 spans x from 0 to 1080.
+    val fitH = minOf(dst.y, dst.x / dstAspect)
+    postScale(fitH * dstAspect / 2f, fitH / 2f)
     postTranslate(dst.x / 2f, dst.y / 2f)
 
     return this
