@@ -34,9 +34,10 @@ class DialogTaskCallback implements ConnectCallback {
 
     @Override
     public void onError(String message) {
-        // For type 0 with a primary code shorter than six characters, the generic invalid-code
-        // text replaces the given message.
-        if (errorCode == 0 && AccessCodeTask.getPrimaryCode(owner).length() < 6) {
+        // For type 0 with a missing primary code or one shorter than six characters, the generic
+        // invalid-code text replaces the given message.
+        String primaryCode = AccessCodeTask.getPrimaryCode(owner);
+        if (errorCode == 0 && (primaryCode == null || primaryCode.length() < 6)) {
             String fallback = AccessCodeTask.getHost(owner).getActivity().getString(ResourceIdsPrimary.invalidCodeMessage);
             AccessCodeTask.getHost(owner).showMessage(fallback);
         } else {
