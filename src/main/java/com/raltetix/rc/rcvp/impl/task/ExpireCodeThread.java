@@ -20,9 +20,10 @@ class ExpireCodeThread extends Thread {
 
     @Override
     public void run() {
-        // When already cancelled, this returns without calling the listener or
-        // callback.onComplete, because the try block is never entered.
+        // When already cancelled, this returns without calling the listener, but still
+        // calls callback.onComplete so the waiting chain continues.
         if (owner.isCancelled()) {
+            callback.onComplete();
             return;
         }
         try {
