@@ -103,7 +103,7 @@ class UpdateCheckTask(private val ui: UpdateUi, private val isUpdatable: Boolean
             ) { dialog, which -> runInstaller(installer) }
             .setPositiveButtonResId(
                 ResourceIdsPrimary.updateButtonCancel
-            ) { dialog, which -> synchronizer?.onComplete() }
+            ) { dialog, which -> }
             .setDismissListener { dialog ->
                 updateChecked = true
                 synchronizer?.onComplete()
