@@ -173,7 +173,7 @@ public abstract class BaseActivity<F extends BindingFragment<?, VM>, VM extends 
 	}
 
 	public void hideToast() {
-		toastHelper.showMenu(this);
+		toastHelper.hideMenu(this);
 	}
 
 	protected void showProgress() {
