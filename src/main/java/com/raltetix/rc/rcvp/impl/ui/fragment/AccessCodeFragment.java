@@ -26,7 +26,7 @@ public class AccessCodeFragment extends BindingFragment<FragmentAccessCodeBindin
         binding.setViewModel(viewModel);
         disposables.add(
                 viewModelSubject
-                        .flatMap(vm -> {
+                        .switchMap(vm -> {
                             // Each model gets its own binding, its own demo button listener and
                             // its own demo mode stream.
                             binding.setViewModel(vm);
@@ -60,6 +60,13 @@ public class AccessCodeFragment extends BindingFragment<FragmentAccessCodeBindin
      */
     private ToastView showDemoToast(Boolean v) throws Throwable {
         return NoticeToast.makeTextToast(getContext(), "Demo mode has activated.");
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+
+        super.onDestroyView();
     }
 
     @Override
