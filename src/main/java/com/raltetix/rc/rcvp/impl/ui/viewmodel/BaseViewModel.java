@@ -6,6 +6,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.Observable;
 
 import com.raltetix.rc.rcvp.core.ui.dialog.SimpleDialogBuilder;
+import com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
@@ -59,8 +60,11 @@ public class BaseViewModel extends BaseObservable {
 
     @Override
     public void removeOnPropertyChangedCallback(@NonNull Observable.OnPropertyChangedCallback callback) {
-        // Runs on every callback removal, not only the last one, and before the base removal.
-        disposables.dispose();
+        // Only the screen's own callback, removed when the screen lets the view model go, ends the
+        // subscriptions; a binding's listener going away does not.
+        if (callback instanceof PropertyChangedCallback) {
+            disposables.dispose();
+        }
         super.removeOnPropertyChangedCallback(callback);
     }
 }

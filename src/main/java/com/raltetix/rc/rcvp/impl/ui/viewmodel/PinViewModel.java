@@ -63,7 +63,7 @@ public class PinViewModel extends BaseViewModel {
         this.activity = activity;
         preferences = new PreferenceStore(activity);
         taskRunner = new TaskQueue(MainThread.getHandler(), new PollLifecycleListener(this));
-        // This subscription lives in disposables, which BaseViewModel handles when a binding
+        // This subscription lives in disposables, which BaseViewModel disposes when the screen's
         // callback is removed.
         disposables.add(withRetry(retrySubject, 6).doOnNext(this::showProgress).subscribe());
     }
