@@ -99,6 +99,13 @@ public class SettingActivityTest {
         assertEquals(8080, prefs.getInt("proxy_server_port", 0));
         assertTrue(logged("Failed to set server configs :: Server address is invalid"));
         assertTrue(logged("Proxy server port is invalid :: port = 31a8"));
+
+        // A view model saves once; a port too long for a number is refused on a new screen.
+        View again = Robolectric.buildActivity(SettingActivity.class).setup().get().getWindow().getDecorView();
+        views(again, EditText.class).get(2).setText("99999999999");
+        click(again, "Save");
+        assertEquals(8080, prefs.getInt("proxy_server_port", 0));
+        assertTrue(logged("Proxy server port is invalid :: port = 99999999999"));
     }
 
     @Test

@@ -80,12 +80,17 @@ public class SettingsViewModel extends BaseViewModel {
         settings.saveServerConfig(username, proxyEnabled);
         settings.setAutoUpdate(autoStart);
 
-        int port;
+        int port = -1;
         // The isEmpty check also covers null and empty text, which isDigitsOnly alone would
-        // accept. Any other text falls back to the stored port.
+        // accept. Any other text, or a number outside the port range, falls back to the stored port.
         if (!TextUtils.isEmpty(proxyPort) && TextUtils.isDigitsOnly(proxyPort)) {
-            port = Integer.valueOf(proxyPort);
-        } else {
+            try {
+                port = Integer.valueOf(proxyPort);
+            } catch (NumberFormatException e) {
+                port = -1;
+            }
+        }
+        if (port < 0 || port > 65535) {
             Logger.d("Proxy server port is invalid :: port = " + proxyPort);
             port = settings.getProxyPort();
             notifyPropertyChanged(16);
