@@ -76,8 +76,8 @@ class UsbConnectListener(
             // try again.
             mCamera.open(ctrlBlock)
         } catch (e: Exception) {
-            viewModel.viewAction.resumeSession()
-            viewModel.isBusy = false
+            mCamera.destroy()
+            onCancel(null)
             return
         }
         try {
