@@ -13,9 +13,9 @@ internal class FailToastTask(
 ) : Runnable {
 
     /**
-     * Shows the raw VersionCode text; getString also throws if the key is absent.
+     * Shows the raw VersionCode text; optString gives an empty string if the key is absent.
      */
     override fun run() {
-        Toast.makeText(context, "Update Fail!\nCheck VersionCode : " + jsonObject.getString("VersionCode"), Toast.LENGTH_LONG).show()
+        Toast.makeText(context, "Update Fail!\nCheck VersionCode : " + jsonObject.optString("VersionCode"), Toast.LENGTH_LONG).show()
     }
 }
