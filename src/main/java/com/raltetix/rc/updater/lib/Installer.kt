@@ -25,6 +25,8 @@ class Installer(
         // Market-only mode opens this app's store page and ignores installFiles.
         if (isOnlyMarketUpdate) {
             val ownPackage = context.packageName
+            // The store handles the update itself, so package events are no longer followed.
+            context.unregisterReceiver(receiver)
             try {
                 context.startActivity(
                     Intent(
