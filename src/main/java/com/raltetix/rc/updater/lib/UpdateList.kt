@@ -89,7 +89,7 @@ private fun buildUpdateListJson(install: InstallInfo, context: Context): String 
         val updateItemObj = JSONObject()
 
         try {
-            var path: String? = null
+            var path: String? = ""
             try {
                 path = URL(install.defaultAddress).path
             } catch (e: MalformedURLException) {
