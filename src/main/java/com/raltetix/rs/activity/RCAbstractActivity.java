@@ -1,6 +1,7 @@
 package com.raltetix.rs.activity;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -52,6 +53,8 @@ public abstract class RCAbstractActivity extends RCActivity {
      * of adding another.
      */
     public static final int NOTIFICATION_ID = 1000;
+    private static final String NOTIFICATION_CHANNEL_ID = "notification";
+    private static final String NOTIFICATION_CHANNEL_NAME = "Notifications";
     protected PrefStore util = null;
     @Deprecated
     public final ProgressLayout uiHelper = new ProgressLayout();
@@ -283,7 +286,7 @@ public abstract class RCAbstractActivity extends RCActivity {
         // PendingIntent slot.
         PendingIntent pintent = PendingIntent.getActivity(this, FLAG_ZERO, intent, immu);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, NOTIFICATION_CHANNEL_ID);
         // Auto-cancel removes the notification once the user taps it.
         builder.setContentTitle(title)
                 .setContentText(text)
@@ -294,6 +297,10 @@ public abstract class RCAbstractActivity extends RCActivity {
         Notification n = builder.build();
 
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            nm.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID,
+                    NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         nm.notify(NOTIFICATION_ID, n);
     }
