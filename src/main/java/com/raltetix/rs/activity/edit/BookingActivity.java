@@ -245,8 +245,6 @@ public class BookingActivity extends RCAbstractActivity {
      * side fills the view. It is then cropped to a rounded square.
      */
     private void loadScaledPhoto(String photoPath, ImageView imageView) {
-        int width = AppUtils.getImageWidth(photoPath);
-        int height = AppUtils.getImageHeight(photoPath);
         int rotate = AppUtils.getExifRotation(Uri.parse(photoPath));
         BitmapFactory.Options options = new BitmapFactory.Options();
         // A sample size of 4 keeps a quarter of each dimension, which is a sixteenth of the
@@ -263,7 +261,7 @@ public class BookingActivity extends RCAbstractActivity {
         Bitmap bitmapScaled = null;
         // Example: a 400x300 bitmap in a 100x100 view scales to 133x100, since 400*100/300
         // truncates to 133.
-        if (width > height) {
+        if (bitmap.getWidth() > bitmap.getHeight()) {
             // Width is more
             int scaledWidth = bitmap.getWidth() * imageView.getWidth() / bitmap.getHeight();
             bitmapScaled = Bitmap.createScaledBitmap(bitmap, scaledWidth, imageView.getHeight(), true);
