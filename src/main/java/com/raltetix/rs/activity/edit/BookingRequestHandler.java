@@ -50,7 +50,7 @@ class BookingRequestHandler extends Handler
                 }
                 // Only the first two characters of the date are sent, and every "/" is stripped
                 // from the title.
-                final String dateStr = date.substring(0, 2);
+                final String dateStr = date.substring(0, Math.min(2, date.length()));
                 final String titleStr = title.replace("/", "");
                 AppUtils.startReservationSave(this.activity.getActivity(), new BookingGatewayObserver(this.activity), BookingActivity.getUiHandler(this.activity), BookingActivity.getSelectedWindow(this.activity), WindowRequestActivity.savedInputA, WindowRequestActivity.savedInputB, titleStr, dateStr);
                 break;
