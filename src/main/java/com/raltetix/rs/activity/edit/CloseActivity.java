@@ -108,6 +108,7 @@ public class CloseActivity extends BaseActivity<CloseFragment, ReconnectViewMode
         // when activity is launched from history, show first activity
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
             Logger.info("Activity is launched from history. Start first activity");
+            super.onCreate(savedInstanceState);
 
             // IntroActivity routes again from the saved AppState.
             Intent intent = new Intent(this, IntroActivity.class);

@@ -1,6 +1,7 @@
 package com.raltetix.rs.activity.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,10 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import appstate.AppState;
 
-/** IntroActivity's routing once the permissions are granted: conncode extras, the saved screen, then the reverse-connection setting. */
+/** IntroActivity's routing once the permissions are granted: conncode extras, the saved screen, then the reverse-connection setting; Close reopened from the recent screens routes through it. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 
@@ -57,5 +59,14 @@ public class IntroActivityTest {
         } finally {
             ServerSettings.getInstance().saveReverseConnConfig(false, false);
         }
+    }
+
+    @Test
+    public void closeReopenedFromRecentsGoesBackToIntro() {
+        ActivityController<CloseActivity> close = Robolectric.buildActivity(CloseActivity.class,
+                new Intent(app, CloseActivity.class).addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)).create();
+        assertTrue(close.get().isFinishing());
+        assertEquals(IntroActivity.class.getName(), shadowOf(close.get()).getNextStartedActivity().getComponent().getClassName());
+        close.destroy();
     }
 }
