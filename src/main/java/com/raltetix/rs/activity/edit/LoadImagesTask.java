@@ -62,7 +62,7 @@ class LoadImagesTask extends AsyncTask<String, String, Integer> {
                 }
                 // With no temp list set, the static selectedItems becomes the preselection source.
                 if (MultiPhotoSelectActivity.getTempList(activity) == null)
-                    MultiPhotoSelectActivity.setTempList(activity, MultiPhotoSelectActivity.selectedItems);
+                    MultiPhotoSelectActivity.setTempList(activity, new ArrayList<>(MultiPhotoSelectActivity.selectedItems));
                 for (int j = 0; j < MultiPhotoSelectActivity.getTempList(activity).size(); j++) {
                     if (path.equals(MultiPhotoSelectActivity.getTempList(activity).get(j))) {
                         selectedPositions.add(Integer.valueOf(pickerItems));

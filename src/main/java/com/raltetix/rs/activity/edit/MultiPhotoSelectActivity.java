@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -57,8 +58,8 @@ public class MultiPhotoSelectActivity extends RCAbstractActivity implements Medi
 	private DisplayImageOptions displayOptions;
 
 	/**
-	 * Set in onCreate and cleared on the first onResume, so coming back from another screen does
-	 * not reload the grid.
+	 * Set in onCreate, and again in onPause when a load is cancelled. Cleared in onResume when a
+	 * load starts, so coming back after a complete load does not reload the grid.
 	 */
 	private boolean needsImageLoad = true;
 
@@ -422,7 +423,10 @@ public class MultiPhotoSelectActivity extends RCAbstractActivity implements Medi
 
 	@Override
 	protected void onPause() {
-		loadImagesTask.cancel(true);
+		if (loadImagesTask.getStatus() != AsyncTask.Status.FINISHED) {
+			loadImagesTask.cancel(true);
+			needsImageLoad = true;
+		}
 		super.onPause();
 	}
 
@@ -463,7 +467,7 @@ public class MultiPhotoSelectActivity extends RCAbstractActivity implements Medi
 		// when there is no adapter.
 		if(selectedImages == null){
 			if(selectionManager == null) {
-				selectedImages = selectedItems;
+				selectedImages = new ArrayList<>(selectedItems);
 			} else {
 				selectedImages = selectionManager.getSelectedPaths();
 			}

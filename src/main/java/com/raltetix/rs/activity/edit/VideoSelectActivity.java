@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
@@ -292,7 +293,11 @@ public class VideoSelectActivity extends RCAbstractActivity {
     @Override
     protected void onPause() {
         // loadTask is first assigned in onResume, which runs before any onPause.
-        loadTask.cancel(true);
+        // A load cut short here is started again by the next onResume.
+        if (loadTask.getStatus() != AsyncTask.Status.FINISHED) {
+            loadTask.cancel(true);
+            isFirst = true;
+        }
         super.onPause();
     }
 
@@ -302,8 +307,8 @@ public class VideoSelectActivity extends RCAbstractActivity {
         super.onResume();
         AppState.state = 8;
 
-        // Thumbnails load only on the first resume. Later resumes do not reload; only a capture
-        // result does.
+        // Thumbnails load on the first resume, and again after onPause cut a load short. Other
+        // resumes do not reload; a capture result does.
         if (isFirst) {
             setHelperEnabled(true);
             isFirst = false;

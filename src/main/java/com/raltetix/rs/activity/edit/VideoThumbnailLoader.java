@@ -56,7 +56,7 @@ class VideoThumbnailLoader extends AsyncTask<String, Integer, Integer> {
                 // With no current selection, the previous selection is used as the list to match
                 // against.
                 if (VideoSelectActivity.getSelectedPaths(this.activity) == null) {
-                    VideoSelectActivity.setSelectedPaths(this.activity, VideoSelectActivity.selectedVideos);
+                    VideoSelectActivity.setSelectedPaths(this.activity, new ArrayList<>(VideoSelectActivity.selectedVideos));
                 }
 
                 // Mark the entry as checked if it was selected before
