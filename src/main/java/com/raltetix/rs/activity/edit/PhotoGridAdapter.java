@@ -87,6 +87,7 @@ public class PhotoGridAdapter extends BaseAdapter {
 			view.setTag(holder);
 		} else {
 			holder = (PhotoViewHolder) view.getTag();
+			holder.uri = (Uri) MultiPhotoSelectActivity.getUriMap(activity).get(position);
 		}
 		
 		if(holder.uri != null) {

@@ -78,6 +78,7 @@ public class VideoSelectAdapter extends BaseAdapter {
             view.setTag(holder);
         } else {
             holder = (ThumbnailViewHolder) view.getTag();
+            holder.thumbnail.setImageBitmap((Bitmap) VideoSelectActivity.getThumbnails(this.activity).get(position));
         }
         // The tag must be updated before setChecked, because the shared listener may fire during
         // setChecked and reads the position from this tag.
