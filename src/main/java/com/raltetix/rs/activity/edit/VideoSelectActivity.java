@@ -42,7 +42,7 @@ public class VideoSelectActivity extends RCAbstractActivity {
      * counts.
      */
     private final String[] videoExtensions = new String[] {
-        "mp4", "wmv", "mkr", "3gp", "avi"
+        "mp4", "wmv", "mkv", "3gp", "avi"
     };
 
     private ArrayList<String> selectedItems;
