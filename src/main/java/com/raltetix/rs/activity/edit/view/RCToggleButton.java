@@ -45,13 +45,17 @@ public class RCToggleButton extends FrameLayout {
      */
     private int readDimension(AttributeSet attrs, int offDefVaue) {
         int tempSize = offDefVaue;
-        TypedArray a;
+        TypedArray a = null;
         try {
             a = getContext().getTheme().obtainStyledAttributes(attrs,
                     StyleableIds.styleableIdsSecond, 0, 0);
             tempSize = a.getDimensionPixelSize(StyleableIds.reservedIdSecond, offDefVaue);
         } catch (Exception e) {
 
+        } finally {
+            if (a != null) {
+                a.recycle();
+            }
         }
         return tempSize;
     }
