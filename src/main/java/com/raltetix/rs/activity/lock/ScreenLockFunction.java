@@ -56,11 +56,13 @@ public class ScreenLockFunction extends RCAbstractActivity {
         new Thread() {
             public void run()
             {
-                // When the session or network is not ready, no message is sent, and nothing is
-                // shown or toasted.
+                // When the session or network is not ready, a message is still sent so that
+                // startLockProcess shows the network error toast.
                 if(isNetworkReady()) {
                     Message msg = new Message();
                     handler.sendMessage(msg);
+                } else {
+                    handler.sendMessage(new Message());
                 }
             }
 
