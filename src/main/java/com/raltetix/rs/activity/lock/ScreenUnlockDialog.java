@@ -73,6 +73,7 @@ public class ScreenUnlockDialog extends RCAbstractActivity {
      */
     private void permitAccess() {
         Logger.debug(logTag, "permitAccess");
+        resetPendingUnlock();
         AppConfig.screenLocked = false;
 
         SessionManager.getInstance((Context) null).setConnected(true);
@@ -86,6 +87,7 @@ public class ScreenUnlockDialog extends RCAbstractActivity {
 
     final void rejectAccess() {
         Logger.debug(logTag, "rejectAccess");
+        resetPendingUnlock();
         SessionManager.getInstance((Context) null);
 
         // The rejection event 231/-62 is sent only when the session is ready. The activity
