@@ -16,7 +16,7 @@ data class PreviewData(
             else -> false
         }
 
-    override fun hashCode(): Int = 31 * mode.hashCode() + action.hashCode()
+    override fun hashCode(): Int = mode.hashCode()
 
     /**
      * For example, this prints PreviewData(mode=PreviewModeSingle, action=USER).
