@@ -81,8 +81,8 @@ public class HttpClient {
     }
 
     /**
-     * Replaces the connection with one to the Location URL and resends postData as a POST,
-     * whatever method the first request used. A missing Location header makes new URL throw
+     * Replaces the connection with one to the Location URL and resends the request as a GET when
+     * the first request was a GET, otherwise postData as a POST. A missing Location header makes new URL throw
      * MalformedURLException.
      */
     private void followRedirect(String redirectUrl) throws Exception {
@@ -90,7 +90,9 @@ public class HttpClient {
         Logger.debug("redirection : " + redirectUrl);
 
         // 끊어진 connection 정리.
+        boolean wasGet = false;
         if (connection != null) {
+            wasGet = "GET".equals(connection.getRequestMethod());
             connection.disconnect();
         }
 
@@ -100,7 +102,11 @@ public class HttpClient {
         this.connection = HttpUrlUtil.openUrlConnection(this.url);
 
         if (this.connection != null) {
-            preparePostRequest();
+            if (wasGet) {
+                prepareGetRequest();
+            } else {
+                preparePostRequest();
+            }
         }
     }
 
@@ -112,6 +118,7 @@ public class HttpClient {
         connection.setRequestMethod("GET");
         connection.setRequestProperty("Accept-Language", "ko");
         connection.setRequestProperty("Content-Language", "ko-KR");
+        connection.setRequestProperty("Content-Length", "0");
     }
 
     // Sends the post data over the current connection as a POST request.
@@ -171,22 +178,24 @@ public class HttpClient {
         // send file data
         for (int i = 0; i < multipartBuilder.getFileCount(); i++) {
             FileInputStream in = multipartBuilder.openFileStream(i);
+            try {
+                out.writeBytes(multipartBuilder.getFileParam2(i));
+                // Reads in pieces of at most 8388608 bytes (8 MiB) to bound the buffer. An empty file
+                // gives a 0-length read that returns 0, so only its part header is written.
+                int bytesAvailable = Math.min(in.available(), 8388608);
+                byte[] buffer = new byte[bytesAvailable];
 
-            out.writeBytes(multipartBuilder.getFileParam2(i));
-            // Reads in pieces of at most 8388608 bytes (8 MiB) to bound the buffer. An empty file
-            // gives a 0-length read that returns 0, so only its part header is written.
-            int bytesAvailable = Math.min(in.available(), 8388608);
-            byte[] buffer = new byte[bytesAvailable];
+                int bytesRead = in.read(buffer, 0, bytesAvailable);
 
-            int bytesRead = in.read(buffer, 0, bytesAvailable);
+                while (bytesRead > 0) {
+                    out.write(buffer, 0, bytesRead);
+                    bytesAvailable = Math.min(in.available(), 8388608);
 
-            while (bytesRead > 0) {
-                out.write(buffer, 0, bytesAvailable);
-                bytesAvailable = Math.min(in.available(), 8388608);
-
-                bytesRead = in.read(buffer, 0, bytesAvailable);
+                    bytesRead = in.read(buffer, 0, bytesAvailable);
+                }
+            } finally {
+                in.close();
             }
-            in.close();
         }
 
         // send thumbnail data
@@ -263,12 +272,21 @@ public class HttpClient {
         if (isRedirectStatus(connection.getResponseCode())) {
             Logger.debug("redirection ok...");
             String encodeUrl = connection.getHeaderField("Location");
-            followRedirect(encodeUrl);
+            connection.disconnect();
+            url = new URL(encodeUrl);
+            connection = HttpUrlUtil.openUrlConnection(url);
+            if (connection == null) {
+                return response;
+            }
+            writeMultipartBody(multipartBuilder);
         }
 
         if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-            Logger.error("responseCode : " + connection.getResponseCode());
-            throw new Exception(String.valueOf(connection.getResponseCode()));
+            int status = connection.getResponseCode();
+            Logger.error("responseCode : " + status);
+            connection.disconnect();
+            connection = null;
+            throw new Exception(String.valueOf(status));
         }
 
         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -344,8 +362,11 @@ public class HttpClient {
             }
 
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                Logger.error("responseCode : " + connection.getResponseCode());
-                throw new Exception(String.valueOf(connection.getResponseCode()));
+                int status = connection.getResponseCode();
+                Logger.error("responseCode : " + status);
+                connection.disconnect();
+                connection = null;
+                throw new Exception(String.valueOf(status));
             }
 
             // 서버의 응답을 읽어온다.
