@@ -77,12 +77,13 @@ public class RsHttpClient {
         BufferedReader br = null;
         try {
             br = new BufferedReader(new InputStreamReader(body));
-            String line;
-            while ((line = br.readLine()) != null) {
-                sb.append(line);
+            char[] buf = new char[4096];
+            int n;
+            while ((n = br.read(buf)) != -1) {
+                sb.append(buf, 0, n);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             if (br != null) {
                 try {
@@ -139,7 +140,7 @@ public class RsHttpClient {
         sslContext = sb.build();
         sslContext.init(null,
                 new X509TrustManager[]{new ProxyTrustManager(this)}, null);
-        sslSocketFactory = new SSLConnectionSocketFactory(sslContext, SSLConnectionSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+        sslSocketFactory = new SSLConnectionSocketFactory(sslContext, SSLConnectionSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
         initialized = true;
     }
 
@@ -224,21 +225,25 @@ public class RsHttpClient {
             }
         }
 
-        HttpResponse httpResponse = hc.execute(httpRequest);
-        int resCode = httpResponse.getStatusLine().getStatusCode();
+        try {
+            HttpResponse httpResponse = hc.execute(httpRequest);
+            int resCode = httpResponse.getStatusLine().getStatusCode();
 
-        HttpEntity entity = httpResponse.getEntity();
+            HttpEntity entity = httpResponse.getEntity();
 
-        String resData = RsHttpClient.readBody(entity);
-        Logger.debug("ResCode : " + resCode);
-        Logger.debug("ResData = " + resData);
+            String resData = RsHttpClient.readBody(entity);
+            Logger.debug("ResCode : " + resCode);
+            Logger.debug("ResData = " + resData);
 
-        String locationHeader = null;
-        if (httpResponse.containsHeader("Location")) {
-            Header headers3[] = httpResponse.getHeaders("Location");
-            locationHeader = headers3[0].getValue();
+            String locationHeader = null;
+            if (httpResponse.containsHeader("Location")) {
+                Header headers3[] = httpResponse.getHeaders("Location");
+                locationHeader = headers3[0].getValue();
+            }
+
+            return new HttpResponse2(locationHeader, resCode, resData);
+        } finally {
+            hc.close();
         }
-
-        return new HttpResponse2(locationHeader, resCode, resData);
     }
 }
