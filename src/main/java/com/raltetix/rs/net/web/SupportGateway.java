@@ -490,6 +490,15 @@ public class SupportGateway extends Thread {
 		return configMap.get(key);
 	}
 
+	private String getConfigIgnoreCase(String key) {
+		for (String k : configMap.keySet()) {
+			if (k.equalsIgnoreCase(key)) {
+				return configMap.get(k);
+			}
+		}
+		return null;
+	}
+
 	public String getMobileNo() {
 		return mobileNo;
 	}
@@ -550,7 +559,7 @@ public class SupportGateway extends Thread {
 			} else if (value.getClass().equals(Integer.class)) {
 				configMap.put(key, value.toString());
 			} else {
-				configMap.put(key, (String) value);
+				configMap.put(key, value == JSONObject.NULL ? null : String.valueOf(value));
 			}
 		}
 
@@ -670,7 +679,7 @@ public class SupportGateway extends Thread {
 				JSONObject json = new JSONObject(webData);
 				putConfigValues(json);
 				webData = httpc.request2(
-						UrlUtils.buildUrl(getConfig("subdomain_auth_addr"),
+						UrlUtils.buildUrl(getConfigIgnoreCase("subdomain_auth_addr"),
 								"WebRelay/GATE100M"),
 						query.toString());
 			}

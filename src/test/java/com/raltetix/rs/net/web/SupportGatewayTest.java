@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.raltetix.rs.preferences.ServerSettings;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +65,17 @@ public class SupportGatewayTest {
         CodedException error = assertThrows(CodedException.class,
                 () -> SupportGateway.getInstance().connectGateway(context, SupportGateway.TYPE_CONNECTION, "123456"));
         assertEquals(CodedException.ERROR_TIMEOUT, error.getCode());
+    }
+
+    @Test
+    public void replyValuesThatAreNullListsOrLongNumbersAreKeptAsText() throws Exception {
+        SupportRequest request = gateway.createSupportRequest("Agent Kim", 0, 0);
+        SupportGateway app = SupportGateway.getInstance();
+        app.connectGateway(context, SupportGateway.TYPE_CONNECTION, request.accessCode);
+
+        app.putConfigValues(new JSONObject("{\"Empty\":null,\"List\":[1],\"Big\":12345678901}"));
+        assertEquals(null, app.getConfig("Empty"));
+        assertEquals("[1]", app.getConfig("List"));
+        assertEquals("12345678901", app.getConfig("Big"));
     }
 }
