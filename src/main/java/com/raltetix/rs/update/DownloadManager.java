@@ -5,8 +5,10 @@ import android.content.Context;
 import com.raltetix.rs.util.HttpUrlUtil;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -121,6 +123,11 @@ public class DownloadManager {
 		} 
 		catch (Exception se) {
 			se.printStackTrace();
+			result = false;
+		}
+		finally {
+			closeQuietly(input);
+			closeQuietly(output);
 		}
 		
 		return result;
@@ -138,6 +145,8 @@ public class DownloadManager {
 	}
 	 
 	public void downloadUrlToFile(String url, String fileName) {
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try	{
 			URL u = new URL(url);
 			File targetFile = new File(fileName);
@@ -151,7 +160,7 @@ public class DownloadManager {
 			/*
 			* Define InputStreams to read from the URLConnection.
 			*/
-			InputStream is = ucon.getInputStream();
+			is = ucon.getInputStream();
 			BufferedInputStream bis = new BufferedInputStream(is);
 			/*
 			* Read bytes to the Buffer until there is nothing more to read(-1).
@@ -164,7 +173,7 @@ public class DownloadManager {
 			/*
 			 * Write the bytes read to the target file.
 			 */
-			FileOutputStream fos = new FileOutputStream(targetFile);
+			fos = new FileOutputStream(targetFile);
 			fos.write(baf.toByteArray());
 			fos.close();
 			Logger.info("download ready in" + ((System.currentTimeMillis() - time) / 1000) + " sec");
@@ -172,6 +181,21 @@ public class DownloadManager {
 		}catch (Exception e) {		
 			Logger.error("Error: " + e);
 		}
+		finally {
+			closeQuietly(is);
+			closeQuietly(fos);
+		}
 
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+			Logger.error("Error: " + e);
+		}
 	}
 }
