@@ -48,12 +48,15 @@ public class UpdateWebClient {
 			} else {
 				InputStream resultStream = openPostStream(serverAddress, params);
 				BufferedReader reader = new BufferedReader(new InputStreamReader(resultStream, "UTF-8"));
-				
+				try {
 	            String line = null;
 	            
 	            while ((line = reader.readLine()) != null) {
 	                result += line;
 	            }
+				} finally {
+					reader.close();
+				}
 			}
 			
 		} catch (Exception e) {
