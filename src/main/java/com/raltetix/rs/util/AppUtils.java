@@ -346,7 +346,7 @@ public class AppUtils {
     }
 
     public static int getIntTagValueFrom(String source, String tagName, int fromIdx) {
-        String value = extractTagValueFrom(source, tagName, 0);
+        String value = extractTagValueFrom(source, tagName, fromIdx);
         int intValue = parseIntOrZero(value);
         return intValue;
     }
