@@ -129,6 +129,7 @@ public class MultipartBuilder
             options.inSampleSize = ALToolServer2_SampleSize;
 
             bitmap = BitmapFactory.decodeFile(f.getAbsolutePath(), options);
+            if(bitmap == null) bitmap = Bitmap.createBitmap(thumbWidth, thumbHeight, Bitmap.Config.ARGB_8888);
             bitmap = ThumbnailUtils.extractThumbnail(bitmap, thumbWidth, thumbHeight);
 
             int rotation = AppUtils.getExifRotation(Uri.parse("file://" + f.getAbsoluteFile()));
@@ -145,6 +146,7 @@ public class MultipartBuilder
         {
             // Any file without an image extension is treated as video here.
             bitmap = ThumbnailUtils.createVideoThumbnail(f.getAbsolutePath(), MediaStore.Video.Thumbnails.MINI_KIND);
+            if(bitmap == null) bitmap = Bitmap.createBitmap(thumbWidth, thumbHeight, Bitmap.Config.ARGB_8888);
             bitmap = Bitmap.createScaledBitmap(bitmap, thumbWidth, thumbHeight, false);
         }
 
