@@ -97,9 +97,21 @@ class ErrorLog2 private constructor(
         }
 
         // --pid limits output to this process, and -d dumps the buffer and exits. exec is not
-        // awaited, so the file may still be filling when its path is stored.
+        // awaited here, so the file may still be filling when its path is stored; a background
+        // thread waits for the process and closes its streams.
         val command = arrayOf("logcat", "-v", "threadtime", "--pid=" + Process.myPid(), "-d", "-f", logFile.absolutePath)
-        Runtime.getRuntime().exec(command)
+        val logcat = Runtime.getRuntime().exec(command)
+        Thread {
+            try {
+                logcat.waitFor()
+            } catch (e: InterruptedException) {
+                Log.w(TAG, "Interrupted while waiting for logcat")
+            } finally {
+                logcat.outputStream.close()
+                logcat.inputStream.close()
+                logcat.errorStream.close()
+            }
+        }.start()
         Log.i(TAG, "Dump current logs to ${logFile.absolutePath}")
 
         return logFile.absolutePath
