@@ -29,7 +29,7 @@ class ErrorLogDatabase private constructor(context: Context)
             return instance
         }
         fun getInstance(context: Context): ErrorLogDatabase {
-            return instance ?: ErrorLogDatabase(context)
+            return instance ?: synchronized(this) { instance ?: ErrorLogDatabase(context) }
         }
     }
 
@@ -136,6 +136,7 @@ class ErrorLogDatabase private constructor(context: Context)
         s.bindString(12, c.androidId)
         // This is the new info_id, or -1 if the insert failed.
         val clientId = s.executeInsert()
+        s.close()
         Log.i(ErrorLog2.tag, "ClientInfo inserted in db: $clientId")
         return clientId
     }
@@ -159,6 +160,7 @@ class ErrorLogDatabase private constructor(context: Context)
         s.bindString(6, info.errorDetail)
         s.bindString(7, info.filePath)
         val errorItemId = s.executeInsert()
+        s.close()
         Log.i(ErrorLog2.tag, "ErrorItem inserted: $errorItemId")
         return errorItemId
     }
@@ -170,6 +172,7 @@ class ErrorLogDatabase private constructor(context: Context)
         val s = writableDatabase.compileStatement("DELETE FROM ErrorLog WHERE log_id=?")
         s.bindLong(1, itemId)
         val affected = s.executeUpdateDelete()
+        s.close()
         return affected > 0
     }
 
@@ -181,6 +184,7 @@ class ErrorLogDatabase private constructor(context: Context)
         val s = writableDatabase.compileStatement("UPDATE ErrorLog SET uploadYN='Y' WHERE log_id=?")
         s.bindLong(1, itemId)
         val affected = s.executeUpdateDelete()
+        s.close()
         return affected > 0
     }
 
@@ -257,10 +261,10 @@ class ErrorLogDatabase private constructor(context: Context)
         // this same call. For example, if client 5 has only 'Y' rows, both its rows and client 5
         // go. client_id is NOT NULL, so the subquery never yields NULL, which would make NOT IN
         // match nothing.
-        val deleteErrorItemCnt = writableDatabase.compileStatement("DELETE FROM ErrorLog WHERE uploadYN='Y'").executeUpdateDelete()
+        val deleteErrorItemCnt = writableDatabase.compileStatement("DELETE FROM ErrorLog WHERE uploadYN='Y'").use { it.executeUpdateDelete() }
         val deleteClientInfoCnt = writableDatabase.compileStatement("DELETE FROM ClientInfo WHERE"
                 + " info_id NOT IN "
-                + " (SELECT client_id FROM ErrorLog GROUP BY client_id)").executeUpdateDelete()
+                + " (SELECT client_id FROM ErrorLog GROUP BY client_id)").use { it.executeUpdateDelete() }
 
         Log.i(ErrorLog2.tag, "Delete ClientInfo: $deleteClientInfoCnt items, ErrorItem: $deleteErrorItemCnt row(s)")
     }
