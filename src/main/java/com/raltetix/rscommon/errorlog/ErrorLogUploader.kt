@@ -88,9 +88,12 @@ class ErrorLogUploader {
                     var ll: Int
 
                     // Copies the file in 1 MiB chunks until read reports end of file.
-                    while (0 < (fis.read(buf).also { ll = it }))
-                        outputStream.write(buf, 0, ll)
-                    fis.close()
+                    try {
+                        while (0 < (fis.read(buf).also { ll = it }))
+                            outputStream.write(buf, 0, ll)
+                    } finally {
+                        fis.close()
+                    }
 
                     outputStream.write(encoder(lineSeparator))
                 } else {
