@@ -97,17 +97,18 @@ public abstract class HttpHelper {
 			p_os.write((String.format(
 					"Content-Disposition: form-data; filename=\"%s\"; name=\"%s\"\r\n",
 					e.getValue().getName(), e.getKey()) + CRLF).getBytes(cs));
-			p_os.write(bcrlf);
 
 			LogHelper.debug("Multipart File: " + e.getValue().getAbsolutePath());
 			FileInputStream fis = new FileInputStream(e.getValue());
 			int read = 0;
 
-			while ((read = fis.read(buf)) > 0) {
-				p_os.write(buf, 0, read);
+			try {
+				while ((read = fis.read(buf)) > 0) {
+					p_os.write(buf, 0, read);
+				}
+			} finally {
+				fis.close();
 			}
-
-			fis.close();
 
 			p_os.write(bcrlf);
 		}
@@ -283,8 +284,9 @@ public abstract class HttpHelper {
 	}
 
 	/**
-	 * Strings and keys are wrapped in quotes as they are, and Float and Double use %f (1.5 gives
-	 * "1.500000"). Any other type is quoted through toString, so a null value throws
+	 * Strings are escaped and quoted, keys are wrapped in quotes as they are, and Float and Double
+	 * use their toString form (1.5 gives "1.5"). Any other type is quoted through toString, so a
+	 * null value throws
 	 * NullPointerException.
 	 */
 	private String toJsonString(Object o) {
@@ -322,18 +324,33 @@ public abstract class HttpHelper {
 
 			return String.format("{ %s }", content.toString());
 		} else if (o instanceof String) {
-			return "\"" + o + "\"";
+			return "\"" + escapeJson((String) o) + "\"";
 		} else if (o instanceof Integer) {
 			return String.format("%d", o);
 		} else if (o instanceof Long) {
 			return String.format("%d", o);
 		} else if (o instanceof Float) {
-			return String.format("%f", o);
+			return o.toString();
 		} else if (o instanceof Double) {
-			return String.format("%f", o);
+			return o.toString();
 		}
 
 		return String.format("\"%s\"", o.toString());
+	}
+
+	private static String escapeJson(String s) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			if (c == '"' || c == '\\') {
+				sb.append('\\').append(c);
+			} else if (c < 0x20) {
+				sb.append(String.format(Locale.ROOT, "\\u%04x", (int) c));
+			} else {
+				sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 
 	protected static String[] splitUrl(String url) {
@@ -450,15 +467,15 @@ public abstract class HttpHelper {
 		if (p_content != null) {
 			int idx = p_content.indexOf(';');
 
-			// Only matches when "charset" directly follows the first ';', as in
-			// "text/html;charset=euc-kr"; the value is lowercased before lookup.
+			// Only matches when "charset" is the first parameter after the first ';', as in
+			// "text/html; charset=euc-kr"; the value is lowercased before lookup.
 			if (idx >= 0) {
 				String str = p_content.substring(idx + 1).toLowerCase();
 
 				idx = str.indexOf('=');
 
 				if (idx > 0) {
-					String key = str.substring(0, idx);
+					String key = str.substring(0, idx).trim();
 					if ("charset".equals(key)) {
 						str = str.substring(idx + 1);
 
@@ -528,7 +545,7 @@ public abstract class HttpHelper {
 		try {
 
 			// At most MAX_RETRIES (3) requests, and each redirect uses one. A redirect on the
-			// third try ends the loop and returns an empty string.
+			// third try throws HttpStatusException.
 			while (retry && retryCount++ < MAX_RETRIES) {
 				int resCode = 200;
 				HttpResult conn;
@@ -553,6 +570,10 @@ public abstract class HttpHelper {
 					retry = false;
 				} else if (isRedirectStatus(resCode)) {
 					String nextUrl = conn.getRedirectLocation();
+
+					if (retryCount >= MAX_RETRIES) {
+						throw new HttpStatusException(resCode, conn.getReasonPhrase());
+					}
 
 					// Without a Location header the next try repeats the same URL.
 					if (nextUrl != null && nextUrl.length() > 0) {
@@ -615,9 +636,12 @@ public abstract class HttpHelper {
 
 					// The file is created or truncated only after a 200 response.
 					fos = new FileOutputStream(p_file);
-					length = conn.writeBodyTo(fos);
-					fos.flush();
-					fos.close();
+					try {
+						length = conn.writeBodyTo(fos);
+						fos.flush();
+					} finally {
+						fos.close();
+					}
 
 					retry = false;
 				} else if (isRedirectStatus(resCode)) {
