@@ -8,7 +8,7 @@ public final class MiscIds
     }
 
     /**
-     * Type byte 0x0e; the base 0x7f0e0000 is 2131558400, which is entry 0.
+     * Type byte 0x0d, although the names say 0e; 2131558400 is 0x7f0d0000, which is entry 0.
      */
     public static int id7f0e0000 = 2131558400;
 
