@@ -7,6 +7,16 @@ import kotlinx.coroutines.debug.internal.a_2
 
 object DebugProbesTransformer : ClassFileTransformer {
 
+    // The bootstrap loader comes as null; its classes are left unchanged.
+    override fun transform(
+        loader: ClassLoader?,
+        className: String,
+        classBeingRedefined: Class<*>?,
+        protectionDomain: ProtectionDomain,
+        classfileBuffer: ByteArray?
+    ): ByteArray? = if (loader == null) null
+        else transformClass(loader, className, classBeingRedefined, protectionDomain, classfileBuffer)
+
     // Not an override of ClassFileTransformer.transform
     @Throws(IOException::class)
     fun transformClass(
