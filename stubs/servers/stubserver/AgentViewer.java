@@ -1,5 +1,5 @@
 // Stands in for the support agent's viewer program at the far end of the relay: it holds the
-// app's channels of one session (RelayStub hands them over) and speaks the app's Message2 frames
+// app's channels of one session (RelayStub hands them over) and speaks the app's Message frames
 // on them (u8 payload type, int32 LE length = 1 or 5 + n, u8 id, [int32 LE n, n data bytes]).
 // It sends only what its caller asks for and records every frame the app sends.
 package stubserver;
@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * One session's viewer. Channels: 0 command, 1 media, 16 event. Ids are recorded as the app's
- * Message2 reads them, 0 to 255 (the app's 231/-96 arrives as 231/160). Text payloads are
+ * Message reads them, 0 to 255 (the app's 231/-96 arrives as 231/160). Text payloads are
  * UTF-16LE, as the app's ControlChannel reads and writes them.
  */
 public class AgentViewer {

@@ -7,7 +7,7 @@
 //        string device name, int connection flags
 //   2. this relay: int status, 40404 = the channel joined the session, 40403 = refused (no viewer
 //      waits for that GUID, or the hello is not one)
-//   3. after 40404 the connection carries the channel's Message2 frames both ways, and the
+//   3. after 40404 the connection carries the channel's Message frames both ways, and the
 //      session's AgentViewer reads and writes them.
 package stubserver;
 

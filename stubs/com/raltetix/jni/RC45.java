@@ -9,7 +9,7 @@
 //        requestId), string device name (its deviceName), int connection flags (1 plain, 4
 //        encrypted, |2 compression; the 4 is cleared after command 21)
 //   2. the relay: int status, 40404 = the channel joined the session, 40403 = refused
-//   3. after 40404 the connection carries the channel's Message2 frames, as they are, both ways.
+//   3. after 40404 the connection carries the channel's Message frames, as they are, both ways.
 package com.raltetix.jni;
 
 import java.io.DataInputStream;
@@ -31,7 +31,7 @@ import java.util.Map;
  * (0); 0x0A connect request: connect packet + proxy packet, the TCP connect and the relay's answer
  * run on a thread of their own (0 once started); 18 connect status (40404 connected, 40403 failed,
  * 0 while it runs); 14 read (channel, length, 10, 0): blocks until length bytes came and writes them
- * to the start of the same array (0, -1 once the link is gone); 12 write (channel, size, Message2
+ * to the start of the same array (0, -1 once the link is gone); 12 write (channel, size, Message
  * frame) (0, -1 once the link is gone); 25 link status (42 normal, 43 lost); 16 session error
  * (43001 once the channel's link failed, else 0); 11 close (0); 1 release (0); 29 size of the
  * collected log in bytes; 30 (size) writes the collected log to the start of the array and clears
@@ -222,7 +222,7 @@ public class RC45 {
         }
     }
 
-    /** The Message2 frame follows the 9-byte prefix (code, channel, size). */
+    /** The Message frame follows the 9-byte prefix (code, channel, size). */
     private static int write(Link link, byte[] command, int size) {
         if (link.closed || link.out == null) {
             return -1;

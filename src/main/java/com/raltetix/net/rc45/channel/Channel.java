@@ -2,7 +2,7 @@ package com.raltetix.net.rc45.channel;
 
 import com.raltetix.net.rc45.ConnectionState;
 import com.raltetix.net.rc45.ConnectionStateListener;
-import com.raltetix.net.rc45.model.Message2;
+import com.raltetix.net.rc45.model.Message;
 import com.raltetix.net.rc45.model.Request;
 import com.raltetix.net.rc45.protocol.Rc45Client;
 
@@ -64,7 +64,7 @@ public class Channel {
 		protocol.sendCommand1(channelId);
 	}
 
-	private void notifyListener(Message2 msg) {
+	private void notifyListener(Message msg) {
 		MessageListener listener = messageListener;
 		if (listener != null) {
 			listener.onMessage(msg);
@@ -155,7 +155,7 @@ public class Channel {
 	}
 
 	final void runMessageLoop() {
-		Message2 msg;
+		Message msg;
 		Logger.info("Message loop is started :: Channel = " + name);
 		readBuffers.start();
 
@@ -193,10 +193,10 @@ public class Channel {
 		return buffer;
 	}
 
-	private Message2 readMessage() throws Exception {
-		Message2 message;
+	private Message readMessage() throws Exception {
+		Message message;
 		ByteBuffer basicBuffer = readBasicMessage();
-		message = new Message2(basicBuffer);
+		message = new Message(basicBuffer);
 
 		if (message.hasPayload()) {
 			ByteBuffer payloadBuffer = readExtraMessage(message.getLength());
@@ -281,7 +281,7 @@ public class Channel {
 		return true;
 	}
 
-	public boolean writeMessage(Message2 msg) {
+	public boolean writeMessage(Message msg) {
 		int result;
 		synchronized (writeBuffers) {
 			if (!state.isConnected() && !state.isReconnecting()) {

@@ -1,10 +1,10 @@
 package com.raltetix.net.rc45.channel;
 
-import com.raltetix.net.rc45.model.Message2;
+import com.raltetix.net.rc45.model.Message;
 
 /**
  * Receives each message read by the channel's message loop.
  */
 public interface MessageListener {
-    void onMessage(Message2 message);
+    void onMessage(Message message);
 }

@@ -165,7 +165,7 @@ public class Rc45Client {
      * Writes 9 bytes of prefix and then the message. The message data does not advance the
      * position, but it still goes out because the entire array is sent.
      */
-    public int sendCommand12WithMessage(int value, ByteBuffer buffer, com.raltetix.net.rc45.model.Message2 message){
+    public int sendCommand12WithMessage(int value, ByteBuffer buffer, com.raltetix.net.rc45.model.Message message){
         buffer.put((byte) 12);
         buffer.putInt(value);
         buffer.putInt(message.getTotalSize());

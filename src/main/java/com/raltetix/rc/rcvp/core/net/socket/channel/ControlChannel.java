@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import codec.AudioFlags;
 import codec.PacketBuffer;
 import com.raltetix.net.rc45.channel.Channel;
-import com.raltetix.net.rc45.model.Message2;
+import com.raltetix.net.rc45.model.Message;
 import com.raltetix.net.rc45.model.Request;
 import com.raltetix.net.rc45.model.RequestBuilder;
 import com.raltetix.rc.commons.net.voicchat.portsip.config.AccountConfig;
@@ -53,7 +53,7 @@ public class ControlChannel extends QueuedChannelHandler {
     }
 
     @Override
-    public void handleMessage(Message2 msg) {
+    public void handleMessage(Message msg) {
         switch (msg.getPayloadType()) {
             case 200:
                 handleChannelMessage(msg);
@@ -271,7 +271,7 @@ public class ControlChannel extends QueuedChannelHandler {
         sendCommand(240, subCmd);
     }
 
-    private void handleVoiceChatMessage(Message2 msg) {
+    private void handleVoiceChatMessage(Message msg) {
         switch (msg.getId()) {
             case 6:
                 Logger.info("Viewer request the Voice Chat");
@@ -363,7 +363,7 @@ public class ControlChannel extends QueuedChannelHandler {
         }
     }
 
-    private void handleChannelMessage(Message2 msg) {
+    private void handleChannelMessage(Message msg) {
         switch (msg.getId()) {
             case 4:
                 Logger.info("receive a connect Channel message");
@@ -382,7 +382,7 @@ public class ControlChannel extends QueuedChannelHandler {
     /**
      * Id 2 carries a StreamPacketB for onPacket. Id 3 carries a StreamPacketC for onError.
      */
-    private void handleFrameMessage(Message2 msg) {
+    private void handleFrameMessage(Message msg) {
         switch (msg.getId()) {
             case 0:
                 notifyStreamReleased();
@@ -409,7 +409,7 @@ public class ControlChannel extends QueuedChannelHandler {
      * Only id 0 is answered. Every sender that encodes text catches its own failure, so one failed
      * message does not stop the ones after it.
      */
-    private void handleTerminalInfoRequest(Message2 msg) {
+    private void handleTerminalInfoRequest(Message msg) {
         if (msg.getId() != 0) {
             handleUnhandled(msg);
             return;
@@ -475,7 +475,7 @@ public class ControlChannel extends QueuedChannelHandler {
         SocketManager.getInstance().stop();
     }
 
-    private void connectToChannel(Message2 msg) {
+    private void connectToChannel(Message msg) {
         try {
             // the GUID starts at offset 5 and is followed by a two-byte terminator
             byte[] tempGUID = new byte[msg.getDataSize() - 7];
@@ -538,7 +538,7 @@ public class ControlChannel extends QueuedChannelHandler {
         sendCommand(240, 34);
     }
 
-    private void handleControlMessage(Message2 msg) {
+    private void handleControlMessage(Message msg) {
         switch (msg.getId()) {
             case 0:
                 notifyCaptureStopped();
@@ -815,7 +815,7 @@ public class ControlChannel extends QueuedChannelHandler {
         this.frontCameraHandler = frontCameraHandler;
     }
 
-    private void handleChatMessage(Message2 msg) {
+    private void handleChatMessage(Message msg) {
         switch (msg.getId()) {
             case 40:
                 try {

@@ -2,7 +2,7 @@ package com.raltetix.rc.rcvp.core.net.socket.channel;
 
 import codec.PacketBuffer;
 import com.raltetix.net.rc45.channel.Channel;
-import com.raltetix.net.rc45.model.Message2;
+import com.raltetix.net.rc45.model.Message;
 
 public class DataChannel extends QueuedChannelHandler {
     private final FrameSender frameSender;
@@ -13,7 +13,7 @@ public class DataChannel extends QueuedChannelHandler {
     }
 
     @Override
-    public void handleMessage(Message2 msg) {
+    public void handleMessage(Message msg) {
         // Only type 201 is accepted, and it is ignored. Everything else is unhandled.
         switch (msg.getPayloadType()) {
             case 201:

@@ -1,7 +1,7 @@
 package com.raltetix.rc.rcvp.core.net.socket.channel;
 
 import com.raltetix.net.rc45.channel.Channel;
-import com.raltetix.net.rc45.model.Message2;
+import com.raltetix.net.rc45.model.Message;
 import logging.Logger;
 
 /**
@@ -19,7 +19,7 @@ public class PictureChannel extends QueuedChannelHandler {
     }
 
     @Override
-    public void handleMessage(Message2 msg) {
+    public void handleMessage(Message msg) {
         // Type 201 is ignored, picture messages arrive under type 240, and every other type is
         // unhandled.
         switch (msg.getPayloadType()) {
@@ -33,7 +33,7 @@ public class PictureChannel extends QueuedChannelHandler {
         }
     }
 
-    private void handlePictureMessage(Message2 msg) {
+    private void handlePictureMessage(Message msg) {
         switch (msg.getId()) {
             case 112:
                 Logger.info("rcpVPPictureCompleted");

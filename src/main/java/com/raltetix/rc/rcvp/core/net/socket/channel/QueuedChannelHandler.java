@@ -2,7 +2,7 @@ package com.raltetix.rc.rcvp.core.net.socket.channel;
 
 import com.raltetix.net.rc45.channel.Channel;
 import com.raltetix.net.rc45.ConnectionState;
-import com.raltetix.net.rc45.model.Message2;
+import com.raltetix.net.rc45.model.Message;
 import com.raltetix.net.rc45.model.Request;
 import com.raltetix.util.HandlerQueue;
 import logging.Logger;
@@ -73,7 +73,7 @@ public abstract class QueuedChannelHandler {
 		sendBuffer(flag, messageType, payload);
 	}
 
-	private boolean writeFrame(Message2 frame) {
+	private boolean writeFrame(Message frame) {
 		boolean result = channel.writeMessage(frame);
 
 		// Counted whether or not writeMessage reported success.
@@ -98,7 +98,7 @@ public abstract class QueuedChannelHandler {
 		return sentBytes;
 	}
 
-	protected void handleUnhandled(Message2 frame) {
+	protected void handleUnhandled(Message frame) {
 		Logger.d("Unknown Message = [" + frame + "]");
 	}
 
@@ -111,19 +111,19 @@ public abstract class QueuedChannelHandler {
 	}
 
 	protected boolean sendCode(int flag, int messageType) {
-		Message2 frame = new Message2(flag, messageType);
+		Message frame = new Message(flag, messageType);
 
 		return writeFrame(frame);
 	}
 
 	protected boolean sendBuffer(int flag, int messageType, byte[] payload) {
-		Message2 frame = new Message2(flag, messageType, payload);
+		Message frame = new Message(flag, messageType, payload);
 
 		return writeFrame(frame);
 	}
 
 	protected boolean sendPayloadPart(int flag, int messageType, byte[] payload, int offset, int length) {
-		Message2 frame = new Message2(flag, messageType, payload, offset, length);
+		Message frame = new Message(flag, messageType, payload, offset, length);
 
 		return writeFrame(frame);
 	}
@@ -149,5 +149,5 @@ public abstract class QueuedChannelHandler {
 		queue.post(() -> queueWithPayload(flag, messageType, payload));
 	}
 
-	protected abstract void handleMessage(Message2 message);
+	protected abstract void handleMessage(Message message);
 }

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * Wire layout: 1-byte type, 4-byte length, 1-byte id, then an optional 4-byte data size and the
  * data.
  */
-public class Message2 {
+public class Message {
 	private static final int TYPE_SIZE = 1;
 	private static final int LENGTH_SIZE = 4;
 	private static final int ID_SIZE = 1;
@@ -26,21 +26,21 @@ public class Message2 {
 	private byte[] payload;
 	private int payloadOffset;
 
-	public Message2(int payloadType, int id) {
+	public Message(int payloadType, int id) {
 		this.payloadType = payloadType;
 		this.length = ID_SIZE;
 		this.id = id;
 	}
 
-	public Message2(int payloadType, int id, byte[] data) {
+	public Message(int payloadType, int id, byte[] data) {
 		this(payloadType, id, data, data.length, 0);
 	}
 
-	public Message2(int payloadType, int id, byte[] data,int dataSize) {
+	public Message(int payloadType, int id, byte[] data,int dataSize) {
 		this(payloadType, id, data, dataSize, 0);
 	}
 
-	public Message2(int payloadType, int id, byte[] data, int dataSize, int payloadOffset) {
+	public Message(int payloadType, int id, byte[] data, int dataSize, int payloadOffset) {
 		this(payloadType, id);
 		// Bad input is not rejected. A null array, a size of zero or less, or an out-of-range
 		// slice leaves an id-only message with length 1.
@@ -55,7 +55,7 @@ public class Message2 {
 
 	}
 
-	public Message2(ByteBuffer buffer) {
+	public Message(ByteBuffer buffer) {
 		readHeader(buffer);
 	}
 
