@@ -1,6 +1,6 @@
 package com.raltetix.rs.activity.edit
 
-import com.raltetix.rc.rcvp.core.camera.CameraController2
+import com.raltetix.rc.rcvp.core.camera.DeviceCameraController
 import io.reactivex.rxjava3.functions.Consumer
 
 internal object CameraPowerConsumer : Consumer<Boolean> {
@@ -15,9 +15,9 @@ internal object CameraPowerConsumer : Consumer<Boolean> {
         isOn: Boolean
     ) {
         if (isOn) {
-            CameraController2.getInstance().initialize()
+            DeviceCameraController.getInstance().initialize()
         } else {
-            CameraController2.getInstance().release()
+            DeviceCameraController.getInstance().release()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.raltetix.rs.activity.edit
 
-import com.raltetix.rc.rcvp.core.camera.CameraController2
+import com.raltetix.rc.rcvp.core.camera.DeviceCameraController
 import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionState
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -15,6 +15,6 @@ internal object CameraStartConsumer : Consumer<ConnectionState> {
     private fun onStartCameraRequest(
         state: ConnectionState
     ) {
-        CameraController2.getInstance().initialize()
+        DeviceCameraController.getInstance().initialize()
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import appstate.AppState
 import camera.CameraFacing
-import com.raltetix.rc.rcvp.core.camera.CameraManager2
+import com.raltetix.rc.rcvp.core.camera.CameraManager
 import com.raltetix.rc.rcvp.core.camera.CameraType
 import com.raltetix.rc.rcvp.core.media.MediaEncoder
 import com.raltetix.net.rc45.ConnectionState.IDLE
@@ -59,7 +59,7 @@ class PreviewActivity : RCActivity(), RemoteControlListener {
         binding.finishVoiceChatButton.setOnClickListener { VoiceChatController.getInstance().disconnect() }
         dialogs = SessionDialogFactory(this, viewModel)
 
-        CameraManager2.switchType(CameraType.DEVICE_CAMERA)
+        CameraManager.switchType(CameraType.DEVICE_CAMERA)
         getActivityTextureView().surfaceTextureListener = PreviewSurfaceListener(viewModel)
         EventReceiverFunction(viewModel).invoke()
         viewModel.socketCallback.registerCallback()
@@ -120,7 +120,7 @@ class PreviewActivity : RCActivity(), RemoteControlListener {
     }
 
     override fun setTorch(on: Boolean) {
-        CameraManager2.controller?.setTorch(on)
+        CameraManager.controller?.setTorch(on)
     }
 
     override fun startPictureMode() {
@@ -128,7 +128,7 @@ class PreviewActivity : RCActivity(), RemoteControlListener {
     }
 
     override fun takePicture() {
-        CameraManager2.controller?.takePicture(PictureCallback(this))
+        CameraManager.controller?.takePicture(PictureCallback(this))
     }
 
     override fun handleStep(type: Int) {
@@ -222,9 +222,9 @@ class PreviewActivity : RCActivity(), RemoteControlListener {
 
     override fun setCameraType(type: CameraType) {
         runOnUiThread {
-            CameraManager2.switchType(type)
+            CameraManager.switchType(type)
             MediaEncoder.instance.selectCamera(type)
-            textureView.surfaceTexture?.let { CameraManager2.controller?.setPreviewTexture(it) }
+            textureView.surfaceTexture?.let { CameraManager.controller?.setPreviewTexture(it) }
             viewModel.refreshPreview()
         }
     }
@@ -234,7 +234,7 @@ class PreviewActivity : RCActivity(), RemoteControlListener {
     }
 
     override fun setCameraFacing(facing: CameraFacing, send: Boolean) {
-        CameraManager2.controller?.setFacing(facing)
+        CameraManager.controller?.setFacing(facing)
     }
 
     override fun setDrawingMode(on: Boolean, send: Boolean) {

@@ -3,8 +3,8 @@ package com.raltetix.rs.data.preview
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
 import camera.CameraFacing
-import com.raltetix.rc.rcvp.core.camera.CameraController2
-import com.raltetix.rc.rcvp.core.camera.CameraManager2
+import com.raltetix.rc.rcvp.core.camera.DeviceCameraController
+import com.raltetix.rc.rcvp.core.camera.CameraManager
 import com.raltetix.rc.rcvp.core.camera.UsbCameraController
 import appstate.AppState
 
@@ -19,9 +19,9 @@ internal class FrontVisibilityObserver(private val output: MediatorLiveData<Int>
                     data.mode == PreviewModeLoading -> View.INVISIBLE
                     data.mode == PreviewModeIdle -> View.INVISIBLE
 
-                    else -> CameraManager2.controller.let { controller ->
+                    else -> CameraManager.controller.let { controller ->
                         when (controller) {
-                            is CameraController2 -> {
+                            is DeviceCameraController -> {
                                 when {
                                     // Requires both a front-capable camera and a Single, Multi or
                                     // Active mode; Error reaches this point and stays INVISIBLE.

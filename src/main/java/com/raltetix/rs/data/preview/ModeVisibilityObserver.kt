@@ -2,8 +2,8 @@ package com.raltetix.rs.data.preview
 
 import android.view.View
 import androidx.lifecycle.MediatorLiveData
-import com.raltetix.rc.rcvp.core.camera.CameraController2
-import com.raltetix.rc.rcvp.core.camera.CameraManager2
+import com.raltetix.rc.rcvp.core.camera.DeviceCameraController
+import com.raltetix.rc.rcvp.core.camera.CameraManager
 import com.raltetix.rc.rcvp.core.camera.UsbCameraController
 import appstate.AppState
 
@@ -18,9 +18,9 @@ internal class ModeVisibilityObserver(private val output: MediatorLiveData<Int>)
                 // Active fall through to the controller check.
                 !data.mode.isPreviewable() && data.mode != PreviewModeActive -> View.INVISIBLE
 
-                else -> CameraManager2.controller.let { controller ->
+                else -> CameraManager.controller.let { controller ->
                     when (controller) {
-                        is CameraController2 -> View.VISIBLE
+                        is DeviceCameraController -> View.VISIBLE
                         is UsbCameraController -> View.INVISIBLE
                         else -> View.INVISIBLE
                     }

@@ -19,7 +19,7 @@ import android.hardware.usb.UsbManager;
 import android.view.View;
 
 import com.raltetix.net.rc45.ConnectionState;
-import com.raltetix.rc.rcvp.core.camera.CameraController2;
+import com.raltetix.rc.rcvp.core.camera.DeviceCameraController;
 import com.raltetix.rc.rcvp.core.net.socket.SocketManager;
 import com.raltetix.rs.preferences.ServerSettings;
 import com.raltetix.rtc.R;
@@ -68,7 +68,7 @@ public class PreviewActivityTest {
         registry.setAccessible(true);
         Constructor<?> detect = registry.getType().getDeclaredConstructor();
         detect.setAccessible(true);
-        registry.set(CameraController2.getInstance(), detect.newInstance());
+        registry.set(DeviceCameraController.getInstance(), detect.newInstance());
         ConnectScreens.freshStartWithoutServer();
         servers = StubServers.start();
         ServerSettings.getInstance().saveServerConfig(servers.gateway.address(), false);
@@ -135,7 +135,7 @@ public class PreviewActivityTest {
         try {
             Field field = com.raltetix.rc.hardware.rcamera.control.CameraController.class.getDeclaredField("camera");
             field.setAccessible(true);
-            Camera camera = (Camera) field.get(CameraController2.getInstance());
+            Camera camera = (Camera) field.get(DeviceCameraController.getInstance());
             if (camera != null) {
                 byte[] nv21 = new byte[640 * 480 * 3 / 2];
                 Arrays.fill(nv21, (byte) 0x80);

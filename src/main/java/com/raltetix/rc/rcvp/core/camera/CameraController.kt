@@ -6,7 +6,7 @@ import android.view.SurfaceHolder
 import camera.CameraFacing
 
 /**
- * Shared contract for the camera back ends that CameraManager2 switches between, so callers hold a
+ * Shared contract for the camera back ends that CameraManager switches between, so callers hold a
  * single type.
  */
 interface CameraController {
@@ -15,7 +15,7 @@ interface CameraController {
 
     fun setPreviewTexture(texture: SurfaceTexture)
 
-    fun lockCanvas2()
+    fun lockCanvas()
 
     fun isOpened(): Boolean
 
@@ -35,7 +35,7 @@ interface CameraController {
 
     fun takePicture(pictureInterface: PictureCallback)
 
-    fun getPreviewSize2(): Point
+    fun getPreviewSize(): Point
 
     fun release()
 

@@ -12,9 +12,9 @@ import com.raltetix.rc.rcvp.core.net.socket.SocketManager;
 
 /** CameraStateListener 인터페이스를 구현해 카메라 에러를 처리합니다. */
 class CameraErrorHandler implements CameraStateListener {
-    final CameraController2 controller;
+    final DeviceCameraController controller;
 
-    CameraErrorHandler(CameraController2 controller) {
+    CameraErrorHandler(DeviceCameraController controller) {
         this.controller = controller;
     }
 

@@ -6,11 +6,11 @@ class CameraHolder {
      * The holder class loads on the first getInstance call, and the JVM makes that initialization
      * thread-safe.
      */
-    private static final CameraController2 INSTANCE = new CameraController2();
+    private static final DeviceCameraController INSTANCE = new DeviceCameraController();
 
     private CameraHolder() {}
 
-    static CameraController2 getInstance() {
+    static DeviceCameraController getInstance() {
         return INSTANCE;
     }
 }

@@ -11,10 +11,10 @@ import selector.PictureSizeSelector;
 
 /** PictureSizeSelector 구현 클래스 */
 class DefaultPictureSizeSelector implements PictureSizeSelector {
-    final CameraController2 controller;
+    final DeviceCameraController controller;
 
-    DefaultPictureSizeSelector(CameraController2 controller2) {
-        controller = controller2;
+    DefaultPictureSizeSelector(DeviceCameraController controller) {
+        this.controller = controller;
     }
 
     @Override
@@ -22,9 +22,9 @@ class DefaultPictureSizeSelector implements PictureSizeSelector {
         // With high camera resolution enabled, the largest supported size is taken; otherwise the
         // same 640x480 target as the preview.
         if (SupportGateway.getInstance().isCamResolutionEnabled()) {
-            return CameraController2.selectLargest(controller, sizes);
+            return DeviceCameraController.selectLargest(controller, sizes);
         }
-        return CameraController2.selectSize(controller, sizes, 640, 480);
+        return DeviceCameraController.selectSize(controller, sizes, 640, 480);
     }
 
     @Override

@@ -9,10 +9,10 @@ import selector.PreviewSizeSelector;
 
 /** PreviewSizeSelector 구현 클래스 */
 class DefaultSizeSelector implements PreviewSizeSelector {
-    final CameraController2 controller;
+    final DeviceCameraController controller;
 
-    DefaultSizeSelector(CameraController2 controller2) {
-        controller = controller2;
+    DefaultSizeSelector(DeviceCameraController controller) {
+        this.controller = controller;
     }
 
     @Override
@@ -24,6 +24,6 @@ class DefaultSizeSelector implements PreviewSizeSelector {
     @Override
     public Camera.Size selectSize(List<Camera.Size> sizes) {
         // Targets 640x480; chooseSize picks a fallback when that size is absent.
-        return CameraController2.selectSize(controller, sizes, 640, 480);
+        return DeviceCameraController.selectSize(controller, sizes, 640, 480);
     }
 }

@@ -15,10 +15,10 @@ import com.raltetix.rs.net.web.SupportGateway;
 /** Camera 클래스를 통해 이미지 파일 데이터를 전달받는 클래스 */
 class PictureCallback2 implements PictureListener {
     final PictureCallback userCallback;
-    final CameraController2 controller;
+    final DeviceCameraController controller;
 
-    PictureCallback2(CameraController2 controller2, PictureCallback callback) {
-        controller = controller2;
+    PictureCallback2(DeviceCameraController controller, PictureCallback callback) {
+        this.controller = controller;
         userCallback = callback;
     }
 
@@ -30,7 +30,7 @@ class PictureCallback2 implements PictureListener {
     @Override
     public void onPictureTaken(byte[] data, FrameInfo frameInfo) {
         // Stops the preview and closes the camera before the picture is processed.
-        controller.lockCanvas2();
+        controller.lockCanvas();
 
         // Cleared here, so each takePicture request delivers a single picture.
         controller.setPictureListener(null);

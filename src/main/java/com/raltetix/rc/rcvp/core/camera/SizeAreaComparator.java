@@ -6,10 +6,10 @@ import java.util.Comparator;
 
 /** rectangle의 면적으로 크기를 비교하는 클래스 */
 class SizeAreaComparator implements Comparator<Camera.Size> {
-    final CameraController2 controller;
+    final DeviceCameraController controller;
 
-    SizeAreaComparator(CameraController2 controller2) {
-        controller = controller2;
+    SizeAreaComparator(DeviceCameraController controller) {
+        this.controller = controller;
     }
 
     @Override

@@ -51,7 +51,7 @@ object UsbCameraController : CameraController {
     }
 
     @Synchronized
-    override fun lockCanvas2() {
+    override fun lockCanvas() {
         val provider = holderProvider ?: return
 
         try {
@@ -159,7 +159,7 @@ object UsbCameraController : CameraController {
         }, 3)
     }
 
-    override fun getPreviewSize2(): Point {
+    override fun getPreviewSize(): Point {
         return camera!!.previewSize
     }
 

@@ -6,7 +6,7 @@ import preview.PreviewFrameListener;
 import preview.PreviewStateListener;
 
 import com.raltetix.media.image.ImageProcessing;
-import com.raltetix.rc.rcvp.core.camera.CameraController2;
+import com.raltetix.rc.rcvp.core.camera.DeviceCameraController;
 
 import java.nio.ByteBuffer;
 
@@ -120,15 +120,15 @@ public class CameraFrameBuffer extends ImageBuffer {
     @Override
     public void backup() {
         // Detaches both listeners, so later frames no longer reach incomingFrame.
-        CameraController2.getInstance().setPreviewListener(null);
-        CameraController2.getInstance().getListeners().removePreviewListener(displayListener);
+        DeviceCameraController.getInstance().setPreviewListener(null);
+        DeviceCameraController.getInstance().getListeners().removePreviewListener(displayListener);
         pending = false;
     }
 
     @Override
     public void start() {
-        CameraController2.getInstance().setPreviewListener(frameListener);
-        CameraController2.getInstance().getListeners().addPreviewListener(displayListener);
+        DeviceCameraController.getInstance().setPreviewListener(frameListener);
+        DeviceCameraController.getInstance().getListeners().addPreviewListener(displayListener);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.raltetix.net.rc45.ConnectionStateListener;
 import com.raltetix.net.rc45.StateMachine;
 import com.raltetix.net.rc45.model.Connection;
 import com.raltetix.net.rc45.model.Request;
-import com.raltetix.rc.rcvp.core.camera.CameraController2;
+import com.raltetix.rc.rcvp.core.camera.DeviceCameraController;
 import com.raltetix.rc.rcvp.core.media.MediaEncoder;
 import com.raltetix.rc.rcvp.core.net.socket.callback.CallbackDispatcher;
 import com.raltetix.rc.rcvp.core.net.socket.callback.ConnectionCallback;
@@ -102,7 +102,7 @@ public class SocketManager implements ConnectionCallback {
         voiceChat = VoiceChatController.getInstance();
         voiceChat.getClass();
         MediaEncoder.Companion.getInstance().start();
-        CameraController2.getInstance().initialize();
+        DeviceCameraController.getInstance().initialize();
     }
     
     @Override
@@ -111,7 +111,7 @@ public class SocketManager implements ConnectionCallback {
         // Only stateTime moves here; connectTime keeps the last connect moment.
         this.stateTime = System.currentTimeMillis();
         VoiceChatController.getInstance().release();
-        CameraController2.getInstance().release();
+        DeviceCameraController.getInstance().release();
         MediaEncoder.Companion.getInstance().stop();
     }
     

@@ -2,7 +2,7 @@ package com.raltetix.rc.rcvp.core.ui.view
 
 import android.graphics.SurfaceTexture
 import android.view.TextureView
-import com.raltetix.rc.rcvp.core.camera.CameraManager2
+import com.raltetix.rc.rcvp.core.camera.CameraManager
 import com.raltetix.rc.rcvp.core.media.MediaEncoder
 import com.raltetix.rc.rcvp.impl.ui.viewmodel.PreviewViewModel
 import logging.Logger
@@ -12,7 +12,7 @@ class PreviewSurfaceListener(val viewModel: PreviewViewModel) : TextureView.Surf
         Logger.log("surfaceCreated")
         // With no controller, the texture is not attached, but the view model is still switched
         // and resized.
-        val controller = CameraManager2.controller
+        val controller = CameraManager.controller
         controller?.setPreviewTexture(surface)
         viewModel.switchPreviewMode()
         viewModel.onViewSizeChanged(width, height)
@@ -25,8 +25,8 @@ class PreviewSurfaceListener(val viewModel: PreviewViewModel) : TextureView.Surf
     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
         Logger.log("surfaceDestroyed")
         // The controller is fetched again for each call, so either step is skipped if it is null.
-        CameraManager2.controller?.lockCanvas2()
-        CameraManager2.controller?.stopPreview()
+        CameraManager.controller?.lockCanvas()
+        CameraManager.controller?.stopPreview()
         MediaEncoder.instance.pause()
         // Returning true lets the TextureView release the SurfaceTexture; it must not be used
         // after this.

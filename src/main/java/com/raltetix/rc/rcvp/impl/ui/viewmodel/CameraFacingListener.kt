@@ -1,7 +1,7 @@
 package com.raltetix.rc.rcvp.impl.ui.viewmodel
 
 import camera.CameraFacing
-import com.raltetix.rc.rcvp.core.camera.CameraController2
+import com.raltetix.rc.rcvp.core.camera.DeviceCameraController
 import com.raltetix.rc.rcvp.core.net.socket.SocketManager
 import com.raltetix.rc.rcvp.core.util.CameraUtils
 import listener.CameraOpenListener
@@ -21,13 +21,13 @@ class CameraFacingListener(
             viewModel.isStreaming = true
             SocketManager.getInstance().getCommandChannel().sendStreamingState(viewModel.isStreaming)
         } else if (facing == CameraFacing.BACK) {
-            viewModel.isStreaming = CameraController2.getInstance().isFlashSupported()
+            viewModel.isStreaming = DeviceCameraController.getInstance().isFlashSupported()
             SocketManager.getInstance().getCommandChannel().sendStreamingState(viewModel.isStreaming)
             // After reporting the back camera's streaming state, stop listening. Front facing only
             // unregisters and sends no state.
-            CameraController2.getInstance().listeners.removeOpenListener(this)
+            DeviceCameraController.getInstance().listeners.removeOpenListener(this)
         } else {
-            CameraController2.getInstance().listeners.removeOpenListener(this)
+            DeviceCameraController.getInstance().listeners.removeOpenListener(this)
         }
     }
 }

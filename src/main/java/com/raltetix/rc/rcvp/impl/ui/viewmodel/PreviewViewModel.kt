@@ -14,8 +14,8 @@ import camera.CameraFacing
 import camera.FlashMode
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.raltetix.rc.rcvp.core.camera.CameraController2
-import com.raltetix.rc.rcvp.core.camera.CameraManager2
+import com.raltetix.rc.rcvp.core.camera.DeviceCameraController
+import com.raltetix.rc.rcvp.core.camera.CameraManager
 import com.raltetix.rc.rcvp.core.drawing.DrawingController
 import com.raltetix.rc.rcvp.core.media.MediaEncoder
 import com.raltetix.rc.rcvp.core.net.socket.SocketManager
@@ -225,8 +225,8 @@ class PreviewViewModel(
      * subscribes to camera, socket and voice events
      */
     fun subscribeEvents() {
-        CameraController2.getInstance().listeners.addOpenListener(CameraFacingListener(this))
-        CameraController2.getInstance().listeners.addFlashListener { mode ->
+        DeviceCameraController.getInstance().listeners.addOpenListener(CameraFacingListener(this))
+        DeviceCameraController.getInstance().listeners.addFlashListener { mode ->
             onTorchChanged(this, mode)
         }
 
@@ -330,7 +330,7 @@ class PreviewViewModel(
         super.onCleared()
         // Cameras are released first, then the observer and socket callback are detached, then
         // USB.
-        CameraManager2.releaseAll()
+        CameraManager.releaseAll()
 
         previewLiveData.removeObserver(previewObserver)
         socketCallback.unregisterCallback()
@@ -344,9 +344,9 @@ class PreviewViewModel(
         @Throws(CameraException::class)
         fun computeMatrix(viewModel: PreviewViewModel, src: Point, dst: Point, facing: CameraFacing) = viewModel.buildMatrix(src, dst, facing)
 
-        private fun getCameraSize(): Point = CameraManager2.controller!!.getPreviewSize2()
+        private fun getCameraSize(): Point = CameraManager.controller!!.getPreviewSize()
 
-        private fun getCameraFacing(): CameraFacing = CameraManager2.controller!!.getFacing()
+        private fun getCameraFacing(): CameraFacing = CameraManager.controller!!.getFacing()
 
         /**
          * Newly 값에 반응하는 Preview 뷰모델 리스너
@@ -371,7 +371,7 @@ class PreviewViewModel(
 
                     viewModel.viewAction.clearScreen()
 
-                    CameraManager2.controller?.unlockCanvas()
+                    CameraManager.controller?.unlockCanvas()
                     MediaEncoder.instance.resume()
                 }
 
@@ -387,7 +387,7 @@ class PreviewViewModel(
                     viewModel.viewAction.stopStreaming()
 
                     MediaEncoder.instance.pause()
-                    CameraManager2.controller?.lockCanvas2()
+                    CameraManager.controller?.lockCanvas()
 
                 }
 
@@ -400,7 +400,7 @@ class PreviewViewModel(
                         SocketManager.getInstance().commandChannel.sendActiveMode()
 
                     MediaEncoder.instance.pause()
-                    CameraManager2.controller?.unlockCanvas()
+                    CameraManager.controller?.unlockCanvas()
                 }
 
                 PreviewModeLoading -> {
@@ -443,7 +443,7 @@ class PreviewViewModel(
          */
         private fun autoFocusCamera() {
             Logger.v("Viewer start auto focus")
-            CameraManager2.controller?.focus()
+            CameraManager.controller?.focus()
         }
 
         /**

@@ -2,8 +2,8 @@ package com.raltetix.rc.rcvp.impl.ui.viewmodel
 
 import android.hardware.usb.UsbDevice
 import com.raltetix.rc.rcvp.core.camera.CameraController
-import com.raltetix.rc.rcvp.core.camera.CameraController2
-import com.raltetix.rc.rcvp.core.camera.CameraManager2
+import com.raltetix.rc.rcvp.core.camera.DeviceCameraController
+import com.raltetix.rc.rcvp.core.camera.CameraManager
 import com.raltetix.rc.rcvp.core.camera.CameraType
 import com.raltetix.rc.rcvp.core.camera.UsbCameraController
 import com.raltetix.rc.rcvp.core.net.socket.SocketManager
@@ -116,10 +116,10 @@ class UsbConnectListener(
         Logger.debug("UVC onDetach")
         viewModel.viewAction.resumeSession()
         val controller: CameraController? =
-            CameraManager2.controller
-        // Only a controller other than CameraController2 counts as a lost USB camera. With the
+            CameraManager.controller
+        // Only a controller other than DeviceCameraController counts as a lost USB camera. With the
         // device camera active, nothing is announced.
-        if (controller != null && controller !is CameraController2) {
+        if (controller != null && controller !is DeviceCameraController) {
             SocketManager.getInstance().getCommandChannel().sendCameraDisconnected()
             viewModel.viewAction.showMessage(
                 viewModel.appContext.getResources().getString(ResourceIdsPrimary.usbCameraDisconnected))

@@ -19,9 +19,9 @@ import selector.PictureSizeSelector;
 import selector.PreviewSizeSelector;
 
 /** 카메라 동작을 위한 기본 설정 및 동작 함수가 정의된 클래스 */
-public class CameraController2 extends com.raltetix.rc.hardware.rcamera.control.CameraController implements CameraController {
+public class DeviceCameraController extends com.raltetix.rc.hardware.rcamera.control.CameraController implements CameraController {
     /**
-     * Last size picked by chooseSize, for preview or picture alike; getPreviewSize2 reads it.
+     * Last size picked by chooseSize, for preview or picture alike; getPreviewSize reads it.
      */
     private Camera.Size previewSize;
     private final PreviewSizeSelector previewSizeSelector = new DefaultSizeSelector(this);
@@ -32,12 +32,12 @@ public class CameraController2 extends com.raltetix.rc.hardware.rcamera.control.
     /**
      * Static bridges let package classes reach the private selection methods.
      */
-    static Camera.Size selectLargest(CameraController2 controller2, List<Camera.Size> list) {
-        return controller2.pickLargest(list);
+    static Camera.Size selectLargest(DeviceCameraController controller, List<Camera.Size> list) {
+        return controller.pickLargest(list);
     }
 
-    static Camera.Size selectSize(CameraController2 controller2, List<Camera.Size> list, int i, int j) {
-        return controller2.chooseSize(list, i, j);
+    static Camera.Size selectSize(DeviceCameraController controller, List<Camera.Size> list, int i, int j) {
+        return controller.chooseSize(list, i, j);
     }
 
     /**
@@ -53,7 +53,7 @@ public class CameraController2 extends com.raltetix.rc.hardware.rcamera.control.
         return null;
     }
 
-    public static CameraController2 getInstance() {
+    public static DeviceCameraController getInstance() {
         return CameraHolder.getInstance();
     }
 
@@ -130,7 +130,7 @@ public class CameraController2 extends com.raltetix.rc.hardware.rcamera.control.
         }
     }
 
-    CameraController2() {
+    DeviceCameraController() {
         sizeComparator = new SizeAreaComparator(this);
     }
 
@@ -158,7 +158,7 @@ public class CameraController2 extends com.raltetix.rc.hardware.rcamera.control.
     }
 
     @Override
-    public void lockCanvas2() {
+    public void lockCanvas() {
         // Acts only while previewing: it stops the preview, then closes the camera.
         if (isPreviewReady()) {
             stopPreview();
@@ -231,7 +231,7 @@ public class CameraController2 extends com.raltetix.rc.hardware.rcamera.control.
     }
 
     @Override
-    public Point getPreviewSize2() {
+    public Point getPreviewSize() {
         // Requires chooseSize to have set previewSize; before that this throws
         // NullPointerException.
         return new Point(previewSize.width, previewSize.height);
@@ -239,12 +239,12 @@ public class CameraController2 extends com.raltetix.rc.hardware.rcamera.control.
 
     @Override
     public void release() {
-        // lockCanvas2 closes the camera while previewing, otherwise it is closed here; the
+        // lockCanvas closes the camera while previewing, otherwise it is closed here; the
         // surface, preview and state listeners are released in either case.
         if (!isPreviewReady()) {
             closeCamera();
         }
-        lockCanvas2();
+        lockCanvas();
         unbindDisplay();
         stopPreview();
         getListeners().clearStateListeners();

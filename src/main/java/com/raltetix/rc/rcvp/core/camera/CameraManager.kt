@@ -1,6 +1,6 @@
 package com.raltetix.rc.rcvp.core.camera
 
-object CameraManager2 {
+object CameraManager {
 
     var type = CameraType.NONE
 
@@ -8,7 +8,7 @@ object CameraManager2 {
         set(value) {
             // type follows the assigned controller; null or any other class gives NONE.
             type = when (value) {
-                is CameraController2 -> CameraType.DEVICE_CAMERA
+                is DeviceCameraController -> CameraType.DEVICE_CAMERA
                 is UsbCameraController -> CameraType.USB_CAMERA
                 else -> CameraType.NONE
             }
@@ -22,13 +22,13 @@ object CameraManager2 {
 
         controller = when (type) {
             CameraType.USB_CAMERA -> UsbCameraController
-            else -> CameraController2.getInstance()
+            else -> DeviceCameraController.getInstance()
         }
     }
 
     fun releaseAll() {
         // Both back ends are released, whichever one is active.
-        CameraController2.getInstance().release()
+        DeviceCameraController.getInstance().release()
         UsbCameraController.release()
         controller = null
     }
