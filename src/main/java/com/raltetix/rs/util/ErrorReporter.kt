@@ -36,7 +36,7 @@ object ErrorReporter {
         if (reportOption) {
             ErrorLog2.Companion.reportError(
                 errorCode, errorMessage, Gson().toJson(
-                    NameValuePair2("detail", reason)
+                    NameValuePair("detail", reason)
                 )
             )
         }

@@ -78,7 +78,7 @@ public class MultipartBuilder
         return this.boundary;
     }
 
-    public String getFileParam2(final int index)
+    public String getFileParam(final int index)
     {
         String attachFileName = buildAttachFileName(this.files.get(index).getName(), index);
 
@@ -162,7 +162,7 @@ public class MultipartBuilder
         return this.id;
     }
 
-    public String getIdParam2()
+    public String getIdParam()
     {
 
         StringBuffer buffer = new StringBuffer();
@@ -190,7 +190,7 @@ public class MultipartBuilder
         return this.lineSeparator;
     }
 
-    public String getThumbnailFileParam2(final int index)
+    public String getThumbnailFileParam(final int index)
     {
         // The thumbnail name is derived from the same attach name as the full file, so the two can
         // be paired.

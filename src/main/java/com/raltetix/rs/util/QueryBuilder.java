@@ -7,7 +7,7 @@ package com.raltetix.rs.util;
 public class QueryBuilder {
     private final StringBuilder query = new StringBuilder();
 
-    public QueryBuilder append2(String name, Object value) {
+    public QueryBuilder append(String name, Object value) {
         if (query.length() > 0) {
             query.append('&');
         }

@@ -35,7 +35,7 @@ internal abstract class ELUploadService : IntentService("RSErrorLogUploadService
                     Log.w(ErrorLog2.tag, "Failed $notUploaded items. Schedule next run...")
                     // Schedules the next run one hour later (3,600,000 ms = 60 min). An exception
                     // below is only logged and does not schedule a retry.
-                    ErrorLogUploader.scheduler.schedule2(this, className, apiUrl, 3600000)
+                    ErrorLogUploader.scheduler.schedule(this, className, apiUrl, 3600000)
                 } else {
                     Log.i(ErrorLog2.tag, "All uploaded")
                 }

@@ -51,7 +51,7 @@ class UploadScheduler {
         }
     }
 
-    fun schedule2(context: Context, serviceClassName: String, apiUrl: String, minLatency: Int) {
+    fun schedule(context: Context, serviceClassName: String, apiUrl: String, minLatency: Int) {
         // JobScheduler exists from API 21; older devices fall back to an RTC wakeup alarm.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             scheduleJob(context, serviceClassName, apiUrl, minLatency.toLong())

@@ -20,7 +20,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
      */
     public static int nextScreen = 1;
 
-    private void startConnActivity2() {
+    private void startConnActivity() {
         Logger.trace("startConnActivity()");
         // The reverse-connection setting decides which of the two connection screens opens.
         Intent intent = !ServerSettings.getInstance().isReverseConnEnabled() ? new Intent(this, AutoConnActivity.class) : new Intent(this, ReverseConnActivity.class);
@@ -31,7 +31,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
         finish();
     }
 
-    private void startLicenseActivity2() {
+    private void startLicenseActivity() {
         Logger.trace("startLicenseActivity()");
         Intent intent = new Intent(this, LicenseActivity.class);
         intent.setFlags(67108864);
@@ -39,7 +39,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
         finish();
     }
 
-    private void startLocationServiceTermsActivity2() {
+    private void startLocationServiceTermsActivity() {
         Logger.trace("startLocationServiceTermsActivity()");
         Intent intent = new Intent(this, LocationServiceTermsActivity.class);
         intent.setFlags(67108864);
@@ -55,17 +55,17 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
         int i = nextScreen;
         if (i != 2) {
             if (i != 3) {
-                startConnActivity2();
+                startConnActivity();
                 return;
             } else {
-                startWindowRequestActivity2();
+                startWindowRequestActivity();
                 return;
             }
         }
-        startWindowIntroActivity2();
+        startWindowIntroActivity();
     }
 
-    private void startWindowIntroActivity2() {
+    private void startWindowIntroActivity() {
         Logger.trace("startWindowIntroActivity()");
         Intent intent = new Intent(this, WindowIntroActivity.class);
         intent.setFlags(67108864);
@@ -74,7 +74,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
         finish();
     }
 
-    private void startWindowRequestActivity2() {
+    private void startWindowRequestActivity() {
         Logger.info("startWindowRequestActivity()");
         Intent intent = new Intent(this, WindowRequestActivity.class);
         intent.setFlags(67108864);
@@ -86,7 +86,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
      * Package-level entry to the private launcher for other classes in this package.
      */
     static void launchLicenseActivity(AboutActivity activity) {
-        activity.startLicenseActivity2();
+        activity.startLicenseActivity();
     }
 
     @Override

@@ -4,11 +4,11 @@ import com.raltetix.rc.rcvp.impl.ui.viewmodel.UnderlineViewModel;
 
 class AboutEventHandler extends com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback {
 	
-	final AboutActivity activity3;
+	final AboutActivity activity;
 	
-	AboutEventHandler(AboutActivity activity3) {
-		super(activity3);
-		this.activity3 = activity3;
+	AboutEventHandler(AboutActivity activity) {
+		super(activity);
+		this.activity = activity;
 	}
 
 
@@ -19,8 +19,8 @@ class AboutEventHandler extends com.raltetix.rc.rcvp.impl.ui.activity.PropertyCh
 		// activity is not finishing.
 		case 11:
 			UnderlineViewModel vm = (UnderlineViewModel) getViewModel();
-			if (vm.isShown() && !activity3.isFinishing())
-				AboutActivity.launchLicenseActivity(activity3);
+			if (vm.isShown() && !activity.isFinishing())
+				AboutActivity.launchLicenseActivity(activity);
 			break;
 		}
 		

@@ -171,7 +171,7 @@ public class HttpClient {
         connection.setRequestProperty("Accept-Language", "ko");
 
         DataOutputStream out = new DataOutputStream(connection.getOutputStream());
-        out.writeBytes(multipartBuilder.getIdParam2());
+        out.writeBytes(multipartBuilder.getIdParam());
 
         Logger.verbose("Runtime.getRuntime().maxMemory() : " + Runtime.getRuntime().maxMemory());
 
@@ -179,7 +179,7 @@ public class HttpClient {
         for (int i = 0; i < multipartBuilder.getFileCount(); i++) {
             FileInputStream in = multipartBuilder.openFileStream(i);
             try {
-                out.writeBytes(multipartBuilder.getFileParam2(i));
+                out.writeBytes(multipartBuilder.getFileParam(i));
                 // Reads in pieces of at most 8388608 bytes (8 MiB) to bound the buffer. An empty file
                 // gives a 0-length read that returns 0, so only its part header is written.
                 int bytesAvailable = Math.min(in.available(), 8388608);
@@ -202,7 +202,7 @@ public class HttpClient {
         for (int i = 0; i < multipartBuilder.getFileCount(); i++) {
             ByteArrayInputStream in = multipartBuilder.createThumbnailStream(i);
 
-            out.writeBytes(multipartBuilder.getThumbnailFileParam2(i));
+            out.writeBytes(multipartBuilder.getThumbnailFileParam(i));
             int bytesAvailable = Math.min(in.available(), 8388608);
             byte[] buffer = new byte[bytesAvailable];
 
@@ -311,7 +311,7 @@ public class HttpClient {
     /**
      * Defaults to POST and accepts JSON.
      */
-    public String request2(String dest, String data) throws Exception {
+    public String request(String dest, String data) throws Exception {
         return this.sendRequest(dest, data, true, HttpClient.jsonFormat);
     }
 

@@ -109,11 +109,11 @@ public class LocationTerms {
 		final String url = UrlUtils.buildUrl("location_service_notice/legalNoticeDetail");
 
 		QueryBuilder query = new QueryBuilder();
-		query.append2(PARAMS_LEGAL_NOTICE_ID, legalNoticeId);
-		query.append2(PARAMS_SUPPORT_TYPE, SUPPORT_TYPE);
+		query.append(PARAMS_LEGAL_NOTICE_ID, legalNoticeId);
+		query.append(PARAMS_SUPPORT_TYPE, SUPPORT_TYPE);
 
 		HttpClient client = new HttpClient();
-		final String m_response = client.request2(url, query.toString());
+		final String m_response = client.request(url, query.toString());
 		
 		JSONObject response = new JSONObject(m_response);
 		// retcode arrives as a string; a non-numeric value throws NumberFormatException, which
@@ -139,7 +139,7 @@ public class LocationTerms {
 		QueryBuilder query = new QueryBuilder();
 
 		HttpClient client = new HttpClient();
-		final String m_response = client.request2(url, query.toString());
+		final String m_response = client.request(url, query.toString());
 		
 		JSONObject response = new JSONObject(m_response);
 		int retCode = Integer.parseInt(response.getString("retcode"));

@@ -16,10 +16,10 @@ public class ReverseDeviceApi {
             throws Exception {
         String uri = UrlUtils.buildUrl("reverse_device/accesscode_expire");
         QueryBuilder builder = new QueryBuilder();
-        builder.append2("devicekey", token);
-        builder.append2("accesscode", accessCode);
-        builder.append2("sendToSessionServer", sendToSessionServer?1:0);
-        String resp = new HttpClient().request2(uri, builder.toString());
+        builder.append("devicekey", token);
+        builder.append("accesscode", accessCode);
+        builder.append("sendToSessionServer", sendToSessionServer?1:0);
+        String resp = new HttpClient().request(uri, builder.toString());
         JSONObject data = new JSONObject(resp);
         int retCode = data. getInt("retcode");
         if (retCode != 100) {
@@ -31,13 +31,13 @@ public class ReverseDeviceApi {
     public static AccessCodeInfo requestAccessCode(String token, String deviceId) throws Exception {
         String uri = UrlUtils.buildUrl("reverse_device/accesscode");
         QueryBuilder builder = new QueryBuilder();
-        builder.append2("devicekey", token);
-        builder.append2("supportType", (short) 6);
-        builder.append2("pnsAuthentication", Boolean.TRUE);
+        builder.append("devicekey", token);
+        builder.append("supportType", (short) 6);
+        builder.append("pnsAuthentication", Boolean.TRUE);
         if (!TextUtils.isEmpty(deviceId)) {
-            builder.append2("deviceno", deviceId);
+            builder.append("deviceno", deviceId);
         }
-        String resp = new HttpClient().request2(uri, builder.toString());
+        String resp = new HttpClient().request(uri, builder.toString());
         JSONObject data = new JSONObject(resp);
         int retCode = data.getInt("retcode");
         if (retCode != 100) {
@@ -51,10 +51,10 @@ public class ReverseDeviceApi {
             throws Exception {
         String uri = UrlUtils.buildUrl("reverse_device/push_server_save");
         QueryBuilder builder = new QueryBuilder();
-        builder.append2("devicekey", token);
-        builder.append2("pushServerAddress", pnsServer);
-        builder.append2("connectType", pnsType);
-        String resp = new HttpClient().request2(uri, builder.toString());
+        builder.append("devicekey", token);
+        builder.append("pushServerAddress", pnsServer);
+        builder.append("connectType", pnsType);
+        String resp = new HttpClient().request(uri, builder.toString());
         JSONObject data = new JSONObject(resp);
         int retCode = Integer.parseInt(data.getString("retcode"));
         if (retCode != 100) {
@@ -66,10 +66,10 @@ public class ReverseDeviceApi {
     public static DeviceRegistrationInfo registerDevice(String token) throws Exception {
         String uri = UrlUtils.buildUrl("reverse_device/register");
         QueryBuilder builder = new QueryBuilder();
-        builder.append2("devicekey", token);
-        builder.append2("supportType", (short) 6);
-        builder.append2("pnsAuthentication", Boolean.TRUE);
-        String resp = new HttpClient().request2(uri, builder.toString());
+        builder.append("devicekey", token);
+        builder.append("supportType", (short) 6);
+        builder.append("pnsAuthentication", Boolean.TRUE);
+        String resp = new HttpClient().request(uri, builder.toString());
         JSONObject data = new JSONObject(resp);
         int retCode = data.getInt("retcode");
         if (retCode != 100) {
@@ -82,11 +82,11 @@ public class ReverseDeviceApi {
     public static void cancelRegistration(String token, String deviceId) throws Exception {
         String uri = UrlUtils.buildUrl("reverse_device/register_cancel");
         QueryBuilder builder = new QueryBuilder();
-        builder.append2("devicekey", token);
+        builder.append("devicekey", token);
         if (!TextUtils.isEmpty(deviceId)) {
-            builder.append2("deviceno", deviceId);
+            builder.append("deviceno", deviceId);
         }
-        String resp = new HttpClient().request2(uri, builder.toString());
+        String resp = new HttpClient().request(uri, builder.toString());
         JSONObject data = new JSONObject(resp);
         int retCode = data.getInt("retcode");
         if (retCode != 100) {

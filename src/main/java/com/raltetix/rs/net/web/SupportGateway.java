@@ -141,10 +141,10 @@ public class SupportGateway extends Thread {
 		try {
 			HttpClient httpc = new HttpClient();
 			QueryBuilder query = new QueryBuilder();
-			query.append2("guid", guid);
+			query.append("guid", guid);
 			final String callPage = UrlUtils
 					.buildUrl("/SupportApp/retry_info");
-			String webData = httpc.request2(callPage, query.toString());
+			String webData = httpc.request(callPage, query.toString());
 			Logger.debug("GateInfo requestRetryInfo : " + webData);
 
 			if (!TextUtils.isEmpty(webData)) {
@@ -193,18 +193,18 @@ public class SupportGateway extends Thread {
 		HttpClient httpc = new HttpClient();
 		QueryBuilder query = new QueryBuilder();
 		try {
-			query.append2("key", reservation.windowKey);
-			query.append2("clientTel", clientTel);
-			query.append2("supportType", String.valueOf(6));
-			query.append2("clientKey", clientKey);
+			query.append("key", reservation.windowKey);
+			query.append("clientTel", clientTel);
+			query.append("supportType", String.valueOf(6));
+			query.append("clientKey", clientKey);
 			// The content is URL-encoded as UTF-8 before it is added to the query. supportType 6
 			// is sent in the same way by the other session requests.
-			query.append2("requestContent",
+			query.append("requestContent",
 					URLEncoder.encode(requestContent, "UTF-8"));
 			Logger.debug(query.toString());
 			String callPage = reservation.urlSupportRequestSave;
 			Logger.debug(callPage);
-			String webData = httpc.request2(callPage, query.toString());
+			String webData = httpc.request(callPage, query.toString());
 
 			int retcode = -1;
 
@@ -252,11 +252,11 @@ public class SupportGateway extends Thread {
 		QueryBuilder query = new QueryBuilder();
 		String webData = null;
 		try {
-			query.append2("key", key);
+			query.append("key", key);
 			Logger.debug(query.toString());
 			String callPage = UrlUtils.buildUrl(REQUEST_INPUTS_PATH);
 			Logger.debug("callPage : " + callPage);
-			webData = httpc.request2(callPage, query.toString());
+			webData = httpc.request(callPage, query.toString());
 			Logger.debug("webData : " + webData);
 			int retcode = -1;
 			boolean successed = false;
@@ -321,11 +321,11 @@ public class SupportGateway extends Thread {
 		String webData = null;
 
 		try {
-			query.append2("uri", uri);
+			query.append("uri", uri);
 			Logger.debug(query.toString());
 			String callPage = UrlUtils.buildUrl(WINDOW_LIST_PATH);
 			Logger.debug("callPage : " + callPage);
-			webData = httpc.request2(callPage, query.toString());
+			webData = httpc.request(callPage, query.toString());
 			Logger.debug("webData : " + webData);
 			int retcode = -1;
 
@@ -577,10 +577,10 @@ public class SupportGateway extends Thread {
 			// 요청 ID가 없으면 확인 없이 true
 			boolean successed = true;
 			if (supportRequestId != null && supportRequestId.length() != 0) {
-				query.append2("guid", supportRequestId);
+				query.append("guid", supportRequestId);
 				Logger.debug(query.toString());
 				Logger.debug("callPage : " + callPage);
-				String webData = httpc.request2(callPage, query.toString());
+				String webData = httpc.request(callPage, query.toString());
 				Logger.debug("webData : " + webData);
 
 				if (!"".equals(webData)) {
@@ -656,29 +656,29 @@ public class SupportGateway extends Thread {
 		int retcode = 0;
 		try {
 			if (type == TYPE_MOBILE) {
-				query.append2("mobile_no", value);
+				query.append("mobile_no", value);
 			} else {
-				query.append2("conn_no", value);
+				query.append("conn_no", value);
 			}
-			query.append2("customerlocaladdr",
+			query.append("customerlocaladdr",
 					NetworkUtils.getLocalIpAddress());
-			query.append2("customermac", null);
-			query.append2("customeros", "Android");
-			query.append2("customerpcname", "Android");
-			query.append2("supportType", String.valueOf(6));
-			query.append2("appVersion", "7.6.2.290");
+			query.append("customermac", null);
+			query.append("customeros", "Android");
+			query.append("customerpcname", "Android");
+			query.append("supportType", String.valueOf(6));
+			query.append("appVersion", "7.6.2.290");
 			Logger.debug("requestBasicInfo : " + query.toString());
 			String callPage = UrlUtils.buildUrl("WebRelay/GATE100M");
 			Logger.debug("GateInfo requestBasicInfo callPage : " + callPage);
 			Logger.debug("GateInfo requestBasicInfo param : " + query.toString());
-			String webData = httpc.request2(callPage, query.toString());
+			String webData = httpc.request(callPage, query.toString());
 			// Two-stage lookup. If the first reply names a subdomain_auth_addr (matched in any
 			// case), its values are merged in and the same query is repeated against that address.
 			// The second reply's values then overwrite any keys with the same name.
 			if (webData.toLowerCase().contains("subdomain_auth_addr")) {
 				JSONObject json = new JSONObject(webData);
 				putConfigValues(json);
-				webData = httpc.request2(
+				webData = httpc.request(
 						UrlUtils.buildUrl(getConfigIgnoreCase("subdomain_auth_addr"),
 								"WebRelay/GATE100M"),
 						query.toString());
@@ -899,10 +899,10 @@ public class SupportGateway extends Thread {
 			boolean successed = true;
 
 			if (supportRequestId != null && supportRequestId.length() != 0) {
-				query.append2("guid", supportRequestId);
+				query.append("guid", supportRequestId);
 				Logger.debug(query.toString());
 				Logger.debug("callPage : " + callPage);
-				String webData = httpc.request2(callPage, query.toString());
+				String webData = httpc.request(callPage, query.toString());
 				Logger.debug("webData : " + webData);
 
 				if (!"".equals(webData)) {
@@ -942,11 +942,11 @@ public class SupportGateway extends Thread {
 		HttpClient httpc = new HttpClient();
 		QueryBuilder query = new QueryBuilder();
 		try {
-			query.append2("key", key);
+			query.append("key", key);
 			Logger.debug(query.toString());
 			String callPage = windows[windowIndex].urlSupportRequestAvailableCheck;
 			Logger.debug("callPage : " + callPage);
-			String webData = httpc.request2(callPage, query.toString());
+			String webData = httpc.request(callPage, query.toString());
 			Logger.debug("webData : " + webData);
 			int retcode = -1;
 			boolean successed = false;
@@ -1010,10 +1010,10 @@ public class SupportGateway extends Thread {
 		accessCode = null;
 		try {
 
-			query.append2("supportRequestId", supportRequestId);
+			query.append("supportRequestId", supportRequestId);
 			Logger.debug(query.toString());
 			Logger.debug("callPage : " + callPage);
-			String webData = httpc.request2(callPage, query.toString());
+			String webData = httpc.request(callPage, query.toString());
 			Logger.debug("webData : " + webData);
 
 			int retcode = -1;
@@ -1051,21 +1051,21 @@ public class SupportGateway extends Thread {
 		QueryBuilder query = new QueryBuilder();
 
 		try {
-			query.append2("relayWindowKey", selectedWindow.windowKey);
-			query.append2("clientTel", clientTel);
-			query.append2("requestContent",
+			query.append("relayWindowKey", selectedWindow.windowKey);
+			query.append("clientTel", clientTel);
+			query.append("requestContent",
 					URLEncoder.encode(requestContent, "UTF-8"));
 
-			query.append2("reservationDate", reservationDate);
-			query.append2("reservationStartHour", reservationStartHour);
+			query.append("reservationDate", reservationDate);
+			query.append("reservationStartHour", reservationStartHour);
 
-			query.append2("supportType", (short) 6);
+			query.append("supportType", (short) 6);
 
 			Logger.debug(query.toString());
 			String callPage = selectedWindow.urlSupportRequestReservationSave;
 			Logger.debug("callPage : " + callPage);
 
-			String webData = httpc.request2(callPage, query.toString());
+			String webData = httpc.request(callPage, query.toString());
 			Logger.debug("webData : " + webData);
 
 			boolean successed = false;
@@ -1121,12 +1121,12 @@ public class SupportGateway extends Thread {
 			HttpClient client = new HttpClient();
 
 			QueryBuilder query = new QueryBuilder();
-			query.append2("room_id", roomId);
-			query.append2("encurid", encurid);
-			query.append2("disconnectTime", disconnectTime);
-			query.append2("mobileNo", telnum);
+			query.append("room_id", roomId);
+			query.append("encurid", encurid);
+			query.append("disconnectTime", disconnectTime);
+			query.append("mobileNo", telnum);
 
-			query.append2("supportType", String.valueOf(6));
+			query.append("supportType", String.valueOf(6));
 
 			String url = UrlUtils.buildUrl(CONN_RETRY_PATH);
 			String webData = client.sendRequest(url, query.toString(), true,

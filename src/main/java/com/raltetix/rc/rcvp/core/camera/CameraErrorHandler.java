@@ -42,7 +42,7 @@ class CameraErrorHandler implements CameraStateListener {
         }
 
         // Every other camera service error tears down the socket session.
-        SocketManager.getInstance().release2();
+        SocketManager.getInstance().release();
     }
 
     @Override
@@ -54,7 +54,7 @@ class CameraErrorHandler implements CameraStateListener {
     public void onOpenFailed(CameraFacing facing) {
         Logger.error("Failed to open the camera [" + facing + "]");
         // A failed open for either facing also ends the socket session.
-        SocketManager.getInstance().release2();
+        SocketManager.getInstance().release();
     }
 
     @Override

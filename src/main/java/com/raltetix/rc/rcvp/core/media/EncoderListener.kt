@@ -46,7 +46,7 @@ class EncoderListener internal constructor(private val that: MediaEncoder) : Enc
         Logger.exception(t)
         that.callback?.onError(t)
         // Any encoding error also releases the socket connection.
-        SocketManager.getInstance().release2()
+        SocketManager.getInstance().release()
     }
 
     override fun onFinish() {

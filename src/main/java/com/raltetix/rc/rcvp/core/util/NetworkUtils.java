@@ -45,7 +45,7 @@ public class NetworkUtils {
      * Indicates whether or not the network connection via mobile.
      */
     public static boolean isOnline(@NonNull Context context) {
-        var networkInfo = getActiveNetworkInfo2(context);
+        var networkInfo = getActiveNetworkInfo(context);
         // True only for a connected mobile network. Wi-Fi gives false.
         return isMobileConnected(networkInfo);
     }
@@ -64,7 +64,7 @@ public class NetworkUtils {
      * that takes in a Context.
      */
     public static boolean isWifiConnected(@NonNull Context context) {
-        var activeNetworkInfo = getActiveNetworkInfo2(context);
+        var activeNetworkInfo = getActiveNetworkInfo(context);
         return isWifiNetwork(activeNetworkInfo);
     }
 
@@ -95,7 +95,7 @@ public class NetworkUtils {
     /**
      * Acquire info about current network.
      */
-    public static NetworkInfo getActiveNetworkInfo2(@NonNull Context context) {
+    public static NetworkInfo getActiveNetworkInfo(@NonNull Context context) {
         var connectivityManager = getConnectivityManager(context);
         return connectivityManager.getActiveNetworkInfo();
     }
@@ -110,7 +110,7 @@ public class NetworkUtils {
     /**
      * Acquire type of current network.
      */
-    public static int getNetworkType2(Context context) {
+    public static int getNetworkType(Context context) {
         TelephonyManager manager = getTelephonyManager(context);
         return manager.getNetworkType();
     }

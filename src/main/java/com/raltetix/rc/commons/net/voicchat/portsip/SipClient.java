@@ -133,7 +133,7 @@ public class SipClient {
     }
   }
 
-  boolean createConference2() {
+  boolean createConference() {
     Logger.verbose("createConference()");
     int status = sdk.createVideoConference(null, 0, 0, 0);
     if (status != 0) {
@@ -347,7 +347,7 @@ public class SipClient {
     return true;
   }
 
-  boolean removeFromConference2(long sessionId) {
+  boolean removeFromConference(long sessionId) {
     Logger.verbose("removeFromConference() [sessionId = " + sessionId + "]");
     int status = sdk.removeFromConference(sessionId);
     if (status != 0) {

@@ -68,7 +68,7 @@ class SipEventHandler extends DefaultSipEventListener {
     // When enabled, the conference is created before the callback check, so it is created even
     // when no callback is set.
     if (client.conferenceEnabled) {
-      client.createConference2();
+      client.createConference();
     }
     if (client.registerCallback == null) {
       Logger.warn("Cannot find a register Callback");

@@ -205,7 +205,7 @@ public class SocketManager implements ConnectionCallback {
     /**
      * Unlike stop, this leaves running unchanged, so isRunning keeps its value.
      */
-    public synchronized void release2() {
+    public synchronized void release() {
         
         this.stateMachine.stop();
     }

@@ -56,7 +56,7 @@ class ConnectionCallback(
             viewModel.isInitialized = true
             viewModel.startWorker()
         } else {
-            SocketManager.getInstance().release2()
+            SocketManager.getInstance().release()
         }
     }
 

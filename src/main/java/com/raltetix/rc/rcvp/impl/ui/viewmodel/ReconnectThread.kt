@@ -28,6 +28,6 @@ class ReconnectThread(
             Logger.debug("Preview Reconnection Time check........")
         }
         Logger.debug("Preview Reconnection Time out")
-        SocketManager.getInstance().release2()
+        SocketManager.getInstance().release()
     }
 }

@@ -3,7 +3,7 @@ package com.raltetix.rs.util
 /**
  * Gson turns this into {"name":...,"value":...}, using the field names as keys.
  */
-class NameValuePair2(
+class NameValuePair(
     var name: String,
     var value: String
 )
