@@ -4,6 +4,8 @@ package com.raltetix.rtc;
  * Holds int identifiers in paired upper and lower families, each with a base name and numbered
  * variants. All values here are distinct, and each family occupies its own block. In rising order:
  * lower base, upper base, lower 0, upper 0, lower 1, upper 1, lower 2, upper 2, lower 3, upper 3.
+ * The ids the program reads by letter are named for their strings instead: the direction texts
+ * (upper K to W), upper H0, Y0 and U1, and lower H3 and X1.
  */
 public final class ResourceIdsPrimary {
     /**
@@ -54,7 +56,7 @@ public final class ResourceIdsPrimary {
     public static int resourceIdUpperG2 = 2131689714;
     public static int resourceIdUpperG3 = 2131689768;
     public static int resourceIdUpperH = 2131689534;
-    public static int resourceIdUpperH0 = 2131689586;
+    public static int resourceIdReconnectDialogOkText = 2131689586;
     public static int resourceIdUpperH1 = 2131689663;
     public static int resourceIdUpperH2 = 2131689715;
     public static int resourceIdUpperH3 = 2131689769;
@@ -76,12 +78,12 @@ public final class ResourceIdsPrimary {
     public static int resourceIdUpperJ1 = 2131689665;
     public static int resourceIdUpperJ2 = 2131689717;
     public static int resourceIdUpperJ3 = 2131689771;
-    public static int resourceIdUpperK = 2131689537;
+    public static int resourceIdDirectionMoveForward = 2131689537;
     public static int resourceIdUpperK0 = 2131689607;
     public static int resourceIdUpperK1 = 2131689666;
     public static int resourceIdUpperK2 = 2131689718;
     public static int resourceIdUpperK3 = 2131689772;
-    public static int resourceIdUpperL = 2131689538;
+    public static int resourceIdDirectionRotationUpward = 2131689538;
     public static int resourceIdUpperL0 = 2131689608;
     public static int resourceIdUpperL1 = 2131689667;
     /**
@@ -90,42 +92,42 @@ public final class ResourceIdsPrimary {
      */
     public static int resourceIdUpperL2 = 2131689720;
     public static int resourceIdUpperL3 = 2131689773;
-    public static int resourceIdUpperM = 2131689539;
+    public static int resourceIdDirectionMoveDown = 2131689539;
     public static int resourceIdUpperM0 = 2131689609;
     public static int resourceIdUpperM1 = 2131689668;
     public static int resourceIdUpperM2 = 2131689721;
     public static int resourceIdUpperM3 = 2131689774;
-    public static int resourceIdUpperN = 2131689540;
+    public static int resourceIdDirectionMoveDownRight = 2131689540;
     public static int resourceIdUpperN0 = 2131689610;
     public static int resourceIdUpperN1 = 2131689669;
     public static int resourceIdUpperN2 = 2131689722;
     public static int resourceIdUpperN3 = 2131689775;
-    public static int resourceIdUpperO = 2131689541;
+    public static int resourceIdDirectionRotationBackward = 2131689541;
     public static int resourceIdUpperO0 = 2131689611;
     public static int resourceIdUpperO1 = 2131689670;
     public static int resourceIdUpperO2 = 2131689723;
     public static int resourceIdUpperO3 = 2131689776;
-    public static int resourceIdUpperP = 2131689542;
+    public static int resourceIdDirectionMoveBackward = 2131689542;
     public static int resourceIdUpperP0 = 2131689612;
     public static int resourceIdUpperP1 = 2131689671;
     public static int resourceIdUpperP2 = 2131689724;
     public static int resourceIdUpperP3 = 2131689777;
-    public static int resourceIdUpperQ = 2131689543;
+    public static int resourceIdDirectionMoveUpLeft = 2131689543;
     public static int resourceIdUpperQ0 = 2131689613;
     public static int resourceIdUpperQ1 = 2131689672;
     public static int resourceIdUpperQ2 = 2131689725;
     public static int resourceIdUpperQ3 = 2131689778;
-    public static int resourceIdUpperR = 2131689544;
+    public static int resourceIdDirectionMoveUp = 2131689544;
     public static int resourceIdUpperR0 = 2131689614;
     public static int resourceIdUpperR1 = 2131689673;
     public static int resourceIdUpperR2 = 2131689726;
     public static int resourceIdUpperR3 = 2131689779;
-    public static int resourceIdUpperS = 2131689545;
+    public static int resourceIdDirectionMoveUpRight = 2131689545;
     public static int resourceIdUpperS0 = 2131689615;
     public static int resourceIdUpperS1 = 2131689674;
     public static int resourceIdUpperS2 = 2131689727;
     public static int resourceIdUpperS3 = 2131689780;
-    public static int resourceIdUpperT = 2131689546;
+    public static int resourceIdDirectionMoveLeft = 2131689546;
     public static int resourceIdUpperT0 = 2131689616;
     public static int resourceIdUpperT1 = 2131689675;
     public static int resourceIdUpperT2 = 2131689728;
@@ -134,15 +136,15 @@ public final class ResourceIdsPrimary {
      * Upper U through Z have no 3 variant. Only A to T do, covering 2131689762 to 2131689781, so a
      * loop over letters must stop at T for that suffix.
      */
-    public static int resourceIdUpperU = 2131689547;
+    public static int resourceIdDirectionOk = 2131689547;
     public static int resourceIdUpperU0 = 2131689617;
-    public static int resourceIdUpperU1 = 2131689676;
+    public static int resourceIdEndSupportTitleText = 2131689676;
     public static int resourceIdUpperU2 = 2131689729;
-    public static int resourceIdUpperV = 2131689548;
+    public static int resourceIdDirectionMoveRight = 2131689548;
     public static int resourceIdUpperV0 = 2131689618;
     public static int resourceIdUpperV1 = 2131689677;
     public static int resourceIdUpperV2 = 2131689730;
-    public static int resourceIdUpperW = 2131689549;
+    public static int resourceIdDirectionMoveDownLeft = 2131689549;
     public static int resourceIdUpperW0 = 2131689619;
     public static int resourceIdUpperW1 = 2131689678;
     public static int resourceIdUpperW2 = 2131689731;
@@ -151,7 +153,7 @@ public final class ResourceIdsPrimary {
     public static int resourceIdUpperX1 = 2131689679;
     public static int resourceIdUpperX2 = 2131689732;
     public static int resourceIdUpperY = 2131689551;
-    public static int resourceIdUpperY0 = 2131689621;
+    public static int resourceIdEndSupportMessageText = 2131689621;
     public static int resourceIdUpperY1 = 2131689680;
     public static int resourceIdUpperY2 = 2131689733;
     public static int resourceIdUpperZ = 2131689552;
@@ -212,7 +214,7 @@ public final class ResourceIdsPrimary {
      */
     public static int resourceIdLowerH1 = 2131689637;
     public static int resourceIdLowerH2 = 2131689689;
-    public static int resourceIdLowerH3 = 2131689743;
+    public static int resourceIdReconnectFailTitleText = 2131689743;
     public static int resourceIdLowerI = 2131689509;
     public static int resourceIdLowerI0 = 2131689561;
     public static int resourceIdLowerI1 = 2131689638;
@@ -290,7 +292,7 @@ public final class ResourceIdsPrimary {
     public static int resourceIdLowerW3 = 2131689758;
     public static int resourceIdLowerX = 2131689524;
     public static int resourceIdLowerX0 = 2131689576;
-    public static int resourceIdLowerX1 = 2131689653;
+    public static int resourceIdLocationTermsAppName = 2131689653;
     public static int resourceIdLowerX2 = 2131689705;
     public static int resourceIdLowerX3 = 2131689759;
     public static int resourceIdLowerY = 2131689525;

@@ -26,31 +26,31 @@ public class DirectionToast extends ToastView {
         // by a constant that has no case here.
         switch (dir) {
             case OK:
-                return new DirectionInfo(this,DimenIds.iconOk, ResourceIdsPrimary.resourceIdUpperU);
+                return new DirectionInfo(this,DimenIds.iconOk, ResourceIdsPrimary.resourceIdDirectionOk);
             case MOVE_UP:
-                return new DirectionInfo(this, DimenIds.iconMoveUp, ResourceIdsPrimary.resourceIdUpperR);
+                return new DirectionInfo(this, DimenIds.iconMoveUp, ResourceIdsPrimary.resourceIdDirectionMoveUp);
             case MOVE_DOWN:
-                return new DirectionInfo(this, DimenIds.iconMoveDown, ResourceIdsPrimary.resourceIdUpperM);
+                return new DirectionInfo(this, DimenIds.iconMoveDown, ResourceIdsPrimary.resourceIdDirectionMoveDown);
             case MOVE_LEFT:
-                return new DirectionInfo(this, DimenIds.iconMoveLeft, ResourceIdsPrimary.resourceIdUpperT);
+                return new DirectionInfo(this, DimenIds.iconMoveLeft, ResourceIdsPrimary.resourceIdDirectionMoveLeft);
             case MOVE_RIGHT:
-                return new DirectionInfo(this, DimenIds.iconMoveRight, ResourceIdsPrimary.resourceIdUpperV);
+                return new DirectionInfo(this, DimenIds.iconMoveRight, ResourceIdsPrimary.resourceIdDirectionMoveRight);
             case MOVE_UP_LEFT:
-                return new DirectionInfo(this, DimenIds.iconMoveUpLeft, ResourceIdsPrimary.resourceIdUpperQ);
+                return new DirectionInfo(this, DimenIds.iconMoveUpLeft, ResourceIdsPrimary.resourceIdDirectionMoveUpLeft);
             case MOVE_UP_RIGHT:
-                return new DirectionInfo(this, DimenIds.iconMoveUpRight, ResourceIdsPrimary.resourceIdUpperS);
+                return new DirectionInfo(this, DimenIds.iconMoveUpRight, ResourceIdsPrimary.resourceIdDirectionMoveUpRight);
             case MOVE_DOWN_LEFT:
-                return new DirectionInfo(this, DimenIds.iconMoveDownLeft, ResourceIdsPrimary.resourceIdUpperW);
+                return new DirectionInfo(this, DimenIds.iconMoveDownLeft, ResourceIdsPrimary.resourceIdDirectionMoveDownLeft);
             case MOVE_DOWN_RIGHT:
-                return new DirectionInfo(this, DimenIds.iconMoveDownRight, ResourceIdsPrimary.resourceIdUpperN);
+                return new DirectionInfo(this, DimenIds.iconMoveDownRight, ResourceIdsPrimary.resourceIdDirectionMoveDownRight);
             case MOVE_FORWARD:
-                return new DirectionInfo(this, DimenIds.iconMoveForward, ResourceIdsPrimary.resourceIdUpperK);
+                return new DirectionInfo(this, DimenIds.iconMoveForward, ResourceIdsPrimary.resourceIdDirectionMoveForward);
             case MOVE_BACKWARD:
-                return new DirectionInfo(this, DimenIds.iconMoveBackward, ResourceIdsPrimary.resourceIdUpperP);
+                return new DirectionInfo(this, DimenIds.iconMoveBackward, ResourceIdsPrimary.resourceIdDirectionMoveBackward);
             case ROTATION_UPWARD:
-                return new DirectionInfo(this, DimenIds.iconRotationUpward, ResourceIdsPrimary.resourceIdUpperL);
+                return new DirectionInfo(this, DimenIds.iconRotationUpward, ResourceIdsPrimary.resourceIdDirectionRotationUpward);
             case ROTATION_BACKWARD:
-                return new DirectionInfo(this, DimenIds.iconRotationBackward, ResourceIdsPrimary.resourceIdUpperO);
+                return new DirectionInfo(this, DimenIds.iconRotationBackward, ResourceIdsPrimary.resourceIdDirectionRotationBackward);
             default:
                 return null;
         }

@@ -30,6 +30,6 @@ public class AppNameViewModel extends BaseViewModel {
 
     public boolean hasAppName() {
         // Checks a string resource, not the loaded appName.
-        return !TextUtils.isEmpty(context.getText(ResourceIdsPrimary.resourceIdLowerX1));
+        return !TextUtils.isEmpty(context.getText(ResourceIdsPrimary.resourceIdLocationTermsAppName));
     }
 }

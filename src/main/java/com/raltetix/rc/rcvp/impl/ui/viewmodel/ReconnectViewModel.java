@@ -54,11 +54,11 @@ public class ReconnectViewModel extends BaseViewModel {
     }
 
     private void showEndSupportDialog() {
-        showDialog(new SimpleDialogBuilder(context).setTitleResId(ResourceIdsPrimary.resourceIdUpperU1).setMessageResId(ResourceIdsPrimary.resourceIdUpperY0).setNegativeButtonResId(ResourceIdsPrimary.resourceIdUpperH0, new CancelDialogClickListener(this)));
+        showDialog(new SimpleDialogBuilder(context).setTitleResId(ResourceIdsPrimary.resourceIdEndSupportTitleText).setMessageResId(ResourceIdsPrimary.resourceIdEndSupportMessageText).setNegativeButtonResId(ResourceIdsPrimary.resourceIdReconnectDialogOkText, new CancelDialogClickListener(this)));
     }
 
     private void showReconnectFailDialog(String message) {
-        showDialog(new SimpleDialogBuilder(context).setTitleResId(ResourceIdsPrimary.resourceIdLowerH3).setMessageText(message).setNegativeButtonResId(ResourceIdsPrimary.resourceIdUpperH0, new ConfirmDialogClickListener(this)));
+        showDialog(new SimpleDialogBuilder(context).setTitleResId(ResourceIdsPrimary.resourceIdReconnectFailTitleText).setMessageText(message).setNegativeButtonResId(ResourceIdsPrimary.resourceIdReconnectDialogOkText, new ConfirmDialogClickListener(this)));
     }
 
     private void showNotice(String message) {
