@@ -5,16 +5,16 @@ import com.raltetix.rs.service.ErrorLogUploadService
 import com.raltetix.rscommon.errorlog.UploadConfigProvider
 
 /**
- * apiUrl and storagePath both yield ErrorLogUploadService's class name. logDirectory holds the
- * formatted collector URL.
+ * jobServiceClassName and intentServiceClassName both yield ErrorLogUploadService's class name.
+ * apiUrl holds the formatted collector URL.
  */
 class AppErrorLogConfig : UploadConfigProvider {
+    override val jobServiceClassName: String
+        get() = ErrorLogUploadService()::class.java.name
+
+    override val intentServiceClassName: String
+        get() = ErrorLogUploadService()::class.java.name
+
     override val apiUrl: String
-        get() = ErrorLogUploadService()::class.java.name
-
-    override val storagePath: String
-        get() = ErrorLogUploadService()::class.java.name
-
-    override val logDirectory: String
         get() = UrlUtils.buildUrl("collector/el")
 }

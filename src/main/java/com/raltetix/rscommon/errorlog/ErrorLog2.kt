@@ -134,11 +134,11 @@ class ErrorLog2 private constructor(
         configProvider?.let { cp ->
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    val className = cp.apiUrl
+                    val className = cp.jobServiceClassName
                     Log.i(TAG, "JobService class name: $className")
                     val cn = Class.forName(className)
                     val bundle = PersistableBundle()
-                    bundle.putString(ELUploadService.apiUrlKey, cp.logDirectory)
+                    bundle.putString(ELUploadService.apiUrlKey, cp.apiUrl)
                     bundle.putString(ELUploadService.classNameKey, className)
 
                     // JobScheduler.schedule replaces a pending job with the same id, so repeated
@@ -152,11 +152,11 @@ class ErrorLog2 private constructor(
                     val scheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
                     scheduler.schedule(jobInfo)
                 } else {
-                    val className = cp.storagePath
+                    val className = cp.intentServiceClassName
                     Log.i(TAG, "IntentService class name for uploading: $className")
                     val cn = Class.forName(className)
                     val intent = Intent(context, cn)
-                    intent.putExtra(ELUploadService.apiUrlKey, cp.logDirectory)
+                    intent.putExtra(ELUploadService.apiUrlKey, cp.apiUrl)
                     intent.putExtra(ELUploadService.classNameKey, className)
                     context.startService(intent)
                 }

@@ -4,7 +4,7 @@ package com.raltetix.rscommon.errorlog
  * Passed, optionally, to the ErrorLog constructor through getOrCreate.
  */
 interface UploadConfigProvider {
+    val jobServiceClassName: String
     val apiUrl: String
-    val logDirectory: String
-    val storagePath: String
+    val intentServiceClassName: String
 }
