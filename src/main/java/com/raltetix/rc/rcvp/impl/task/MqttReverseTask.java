@@ -77,7 +77,7 @@ public abstract class MqttReverseTask implements ResultListener {
             String serverUrl = servers[i];
             try {
                 MqttSubscriber client = connectServer(serverUrl, topic, userName);
-                // Stored under the lock so unsubscribe and isRunning see either no client or
+                // Stored under the lock so unsubscribe and isDisconnected see either no client or
                 // this one.
                 synchronized (this) {
                     this.client = client;
@@ -125,7 +125,7 @@ public abstract class MqttReverseTask implements ResultListener {
         new SubscribeThread(this, callback).start();
     }
 
-    public boolean isRunning() {
+    public boolean isDisconnected() {
         MqttSubscriber client;
         synchronized (this) {
             client = this.client;

@@ -231,11 +231,11 @@ public class ConnectViewModel extends BaseViewModel {
     }
 
     /**
-     * If a wait task is running, this call only cancels it and returns without enqueuing a
-     * session. A later call, made when no wait task runs, enqueues the session.
+     * If the wait task has no live connection, this call only cancels it and returns without
+     * enqueuing a session; otherwise, or once no wait task is left, the session is enqueued.
      */
     private void startTask(String code, boolean urgent) {
-        if (searchTask != null && searchTask.isRunning()) {
+        if (searchTask != null && searchTask.isDisconnected()) {
             searchTask.cancel();
             searchTask = null;
             return;
