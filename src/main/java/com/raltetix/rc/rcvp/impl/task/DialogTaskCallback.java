@@ -12,14 +12,14 @@ class DialogTaskCallback implements ConnectCallback {
     final AccessCodeTask owner;
     final SimpleCallback callback;
     /**
-     * Holds the code type from AccessCodeTask (0 or 1), not an error number.
+     * The code type from AccessCodeTask (0 or 1).
      */
-    final short errorCode;
+    final short codeType;
 
-    DialogTaskCallback(AccessCodeTask owner, SimpleCallback callback, short taskType) {
+    DialogTaskCallback(AccessCodeTask owner, SimpleCallback callback, short codeType) {
         this.owner = owner;
         this.callback = callback;
-        this.errorCode = taskType;
+        this.codeType = codeType;
     }
 
     @Override
@@ -37,7 +37,7 @@ class DialogTaskCallback implements ConnectCallback {
         // For type 0 with a missing primary code or one shorter than six characters, the generic
         // invalid-code text replaces the given message.
         String primaryCode = AccessCodeTask.getPrimaryCode(owner);
-        if (errorCode == 0 && (primaryCode == null || primaryCode.length() < 6)) {
+        if (codeType == 0 && (primaryCode == null || primaryCode.length() < 6)) {
             String fallback = AccessCodeTask.getHost(owner).getActivity().getString(ResourceIdsPrimary.invalidCodeMessage);
             AccessCodeTask.getHost(owner).showMessage(fallback);
         } else {

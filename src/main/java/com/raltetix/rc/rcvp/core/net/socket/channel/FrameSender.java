@@ -29,16 +29,16 @@ class FrameSender {
      * The four message ids of one frame kind: whole frame, first, middle and last chunk.
      */
     static class ChunkIds {
-        final int id1;
-        final int id2;
-        final int id3;
-        final int id4;
+        final int wholeId;
+        final int firstId;
+        final int middleId;
+        final int lastId;
 
-        ChunkIds(int id1, int id2, int id3, int id4) {
-            this.id1 = id1;
-            this.id2 = id2;
-            this.id3 = id3;
-            this.id4 = id4;
+        ChunkIds(int wholeId, int firstId, int middleId, int lastId) {
+            this.wholeId = wholeId;
+            this.firstId = firstId;
+            this.middleId = middleId;
+            this.lastId = lastId;
         }
     }
 
@@ -78,19 +78,19 @@ class FrameSender {
         // offset 8192, and a last chunk of 3616 at offset 16384. A frame of exactly 16384 has no
         // middle chunk. The last chunk always holds 1 to 8192 bytes.
         if (frame <= CHUNK_SIZE) {
-            channel.sendBuffer(240, ids.id1, buffer);
+            channel.sendBuffer(240, ids.wholeId, buffer);
         } else {
-            channel.sendPayloadPart(240, ids.id2, buffer, CHUNK_SIZE, 0);
+            channel.sendPayloadPart(240, ids.firstId, buffer, CHUNK_SIZE, 0);
 
             int offset = CHUNK_SIZE;
             while ((offset + CHUNK_SIZE) < frame) {
-                channel.sendPayloadPart(240, ids.id3, buffer, CHUNK_SIZE,
+                channel.sendPayloadPart(240, ids.middleId, buffer, CHUNK_SIZE,
                         offset);
                 offset += CHUNK_SIZE;
             }
 
             int partialSize = frame - offset;
-            channel.sendPayloadPart(240, ids.id4, buffer, partialSize,
+            channel.sendPayloadPart(240, ids.lastId, buffer, partialSize,
                     offset);
         }
 
