@@ -135,17 +135,17 @@ public class LayoutSettingAutoUpdateBindingImpl extends LayoutSettingAutoUpdateB
             mDirtyFlags = 0;
         }
         SettingsViewModel viewModel = mViewModel;
-        boolean viewModelGetAutoStart = false;
+        boolean viewModelGetAutoUpdate = false;
         boolean viewModelIsBusy = false;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                // With no view model, autoStart reads false and busy reads false, so the toggle
+                // With no view model, autoUpdate reads false and busy reads false, so the toggle
                 // ends up off but enabled.
                 if (viewModel != null) {
                     // read viewModel.busy
                     viewModelIsBusy = viewModel.isBusy();
-                    // read viewModel.autoStart
-                    viewModelGetAutoStart = viewModel.getAutoStart();
+                    // read viewModel.autoUpdate
+                    viewModelGetAutoUpdate = viewModel.getAutoUpdate();
                 }
 
 
@@ -157,7 +157,7 @@ public class LayoutSettingAutoUpdateBindingImpl extends LayoutSettingAutoUpdateB
             // view model is not busy.
             this.toggleAutoUpdateEnable.setEnabled(viewModelIsBusy);
 
-            RCToggleButton.bindToggled(this.toggleAutoUpdateEnable, viewModelGetAutoStart);
+            RCToggleButton.bindToggled(this.toggleAutoUpdateEnable, viewModelGetAutoUpdate);
         }
         // The handler is registered only on full invalidation, because each toggle reads
         // mViewModel at the moment it fires.
@@ -185,7 +185,7 @@ public class LayoutSettingAutoUpdateBindingImpl extends LayoutSettingAutoUpdateB
 
 
 
-            viewModel.setAutoStart(callbackArg_0);
+            viewModel.setAutoUpdate(callbackArg_0);
         }
     }
 }

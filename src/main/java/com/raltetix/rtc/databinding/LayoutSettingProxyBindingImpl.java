@@ -242,10 +242,10 @@ public class LayoutSettingProxyBindingImpl extends LayoutSettingProxyBinding imp
         }
         java.lang.String viewModelProxyHost = null;
         java.lang.String viewModelProxyUser = null;
-        int viewModelUseSystemProxyViewVISIBLEViewGONE = 0;
+        int viewModelProxyEnabledViewVISIBLEViewGONE = 0;
         com.raltetix.rc.rcvp.impl.ui.viewmodel.SettingsViewModel viewModel = mViewModel;
         java.lang.String viewModelProxyPort = null;
-        boolean viewModelUseSystemProxy = false;
+        boolean viewModelProxyEnabled = false;
         java.lang.String viewModelProxyPassword = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -277,11 +277,11 @@ public class LayoutSettingProxyBindingImpl extends LayoutSettingProxyBinding imp
             if (((dirtyFlags & 0xbL) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.useSystemProxy
-                        viewModelUseSystemProxy = viewModel.isUseSystemProxy();
+                        // read viewModel.proxyEnabled
+                        viewModelProxyEnabled = viewModel.isProxyEnabled();
                     }
                 if((dirtyFlags & 0xbL) != 0) {
-                    if(viewModelUseSystemProxy) {
+                    if(viewModelProxyEnabled) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -290,8 +290,8 @@ public class LayoutSettingProxyBindingImpl extends LayoutSettingProxyBinding imp
                 }
 
 
-                    // read viewModel.useSystemProxy ? View.VISIBLE : View.GONE
-                    viewModelUseSystemProxyViewVISIBLEViewGONE = ((viewModelUseSystemProxy) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read viewModel.proxyEnabled ? View.VISIBLE : View.GONE
+                    viewModelProxyEnabledViewVISIBLEViewGONE = ((viewModelProxyEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // setText skips a value equal to the current text. Echoing back a value that came from an
@@ -319,8 +319,8 @@ public class LayoutSettingProxyBindingImpl extends LayoutSettingProxyBinding imp
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            this.mboundView2.setVisibility(viewModelUseSystemProxyViewVISIBLEViewGONE);
-            com.raltetix.rs.activity.edit.view.RCToggleButton.bindToggled(this.toggleProxyEnable, viewModelUseSystemProxy);
+            this.mboundView2.setVisibility(viewModelProxyEnabledViewVISIBLEViewGONE);
+            com.raltetix.rs.activity.edit.view.RCToggleButton.bindToggled(this.toggleProxyEnable, viewModelProxyEnabled);
         }
     }
     // callback impls
@@ -338,17 +338,17 @@ public class LayoutSettingProxyBindingImpl extends LayoutSettingProxyBinding imp
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.setUseSystemProxy(callbackArg_1);
+            viewModel.setProxyEnabled(callbackArg_1);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.useSystemProxy
+        flag 1 (0x2L): viewModel.proxyEnabled
         flag 2 (0x4L): viewModel.proxyPort
         flag 3 (0x8L): null
-        flag 4 (0x10L): viewModel.useSystemProxy ? View.VISIBLE : View.GONE
-        flag 5 (0x20L): viewModel.useSystemProxy ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): viewModel.proxyEnabled ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): viewModel.proxyEnabled ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds two toggles to the view model in both directions. The second LinearLayout is shown only
- * while proxyAuth is true.
+ * while reverseConnEnabled is true.
  */
 public class LayoutSettingReverseConnBindingImpl extends LayoutSettingReverseConnBinding implements com.raltetix.rtc.generated.callback.ToggleChangeCallbackListener {
 
@@ -134,32 +134,32 @@ public class LayoutSettingReverseConnBindingImpl extends LayoutSettingReverseCon
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewModelProxyAuthViewVISIBLEViewGONE = 0;
+        int viewModelReverseConnEnabledViewVISIBLEViewGONE = 0;
         com.raltetix.rc.rcvp.impl.ui.viewmodel.SettingsViewModel viewModel = mViewModel;
-        boolean viewModelCertValidation = false;
-        boolean viewModelProxyAuth = false;
+        boolean viewModelRegisterDeviceEnabled = false;
+        boolean viewModelReverseConnEnabled = false;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
 
-            // 0xd = 0x1 | 0x4 | 0x8. certValidation is reread on a new view model, on its own
+            // 0xd = 0x1 | 0x4 | 0x8. registerDeviceEnabled is reread on a new view model, on its own
             // notification, or on a full refresh.
             if (((dirtyFlags & 0xdL) != 0)) {
                     if (viewModel != null) {
-                        // read viewModel.certValidation
-                        viewModelCertValidation = viewModel.isCertValidation();
+                        // read viewModel.registerDeviceEnabled
+                        viewModelRegisterDeviceEnabled = viewModel.isRegisterDeviceEnabled();
                     }
             }
-            // 0xb = 0x1 | 0x2 | 0x8. A null view model leaves proxyAuth false, so the panel is
+            // 0xb = 0x1 | 0x2 | 0x8. A null view model leaves reverseConnEnabled false, so the panel is
             // GONE and the toggle is off.
             if (((dirtyFlags & 0xbL) != 0)) {
 
                     if (viewModel != null) {
-                        // read viewModel.proxyAuth
-                        viewModelProxyAuth = viewModel.isProxyAuth();
+                        // read viewModel.reverseConnEnabled
+                        viewModelReverseConnEnabled = viewModel.isReverseConnEnabled();
                     }
                 if((dirtyFlags & 0xbL) != 0) {
-                    if(viewModelProxyAuth) {
+                    if(viewModelReverseConnEnabled) {
                             dirtyFlags |= 0x20L;
                     }
                     else {
@@ -168,14 +168,14 @@ public class LayoutSettingReverseConnBindingImpl extends LayoutSettingReverseCon
                 }
 
 
-                    // read viewModel.proxyAuth ? View.VISIBLE : View.GONE
-                    viewModelProxyAuthViewVISIBLEViewGONE = ((viewModelProxyAuth) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read viewModel.reverseConnEnabled ? View.VISIBLE : View.GONE
+                    viewModelReverseConnEnabledViewVISIBLEViewGONE = ((viewModelReverseConnEnabled) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            this.mboundView2.setVisibility(viewModelProxyAuthViewVISIBLEViewGONE);
-            com.raltetix.rs.activity.edit.view.RCToggleButton.bindToggled(this.toggleReverseConnEnable, viewModelProxyAuth);
+            this.mboundView2.setVisibility(viewModelReverseConnEnabledViewVISIBLEViewGONE);
+            com.raltetix.rs.activity.edit.view.RCToggleButton.bindToggled(this.toggleReverseConnEnable, viewModelReverseConnEnabled);
         }
         // Handlers are set once per full refresh and read mViewModel when they fire.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -185,7 +185,7 @@ public class LayoutSettingReverseConnBindingImpl extends LayoutSettingReverseCon
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            com.raltetix.rs.activity.edit.view.RCToggleButton.bindToggled(this.toggleRegisterDeviceEnable, viewModelCertValidation);
+            com.raltetix.rs.activity.edit.view.RCToggleButton.bindToggled(this.toggleRegisterDeviceEnable, viewModelRegisterDeviceEnabled);
         }
     }
     // callback impls
@@ -207,7 +207,7 @@ public class LayoutSettingReverseConnBindingImpl extends LayoutSettingReverseCon
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.setProxyAuth(callbackArg_1);
+                viewModel.setReverseConnEnabled(callbackArg_1);
             }
             break;
         }
@@ -224,7 +224,7 @@ public class LayoutSettingReverseConnBindingImpl extends LayoutSettingReverseCon
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModel.setCertValidation(callbackArg_1);
+                viewModel.setRegisterDeviceEnabled(callbackArg_1);
             }
             break;
         }
@@ -234,10 +234,10 @@ public class LayoutSettingReverseConnBindingImpl extends LayoutSettingReverseCon
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.proxyAuth
-        flag 2 (0x4L): viewModel.certValidation
+        flag 1 (0x2L): viewModel.reverseConnEnabled
+        flag 2 (0x4L): viewModel.registerDeviceEnabled
         flag 3 (0x8L): null
-        flag 4 (0x10L): viewModel.proxyAuth ? View.VISIBLE : View.GONE
-        flag 5 (0x20L): viewModel.proxyAuth ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): viewModel.reverseConnEnabled ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): viewModel.reverseConnEnabled ? View.VISIBLE : View.GONE
     flag mapping end*/
 }

@@ -29,8 +29,8 @@ public class LayoutSettingServerBindingImpl extends LayoutSettingServerBinding i
     private androidx.databinding.InverseBindingListener editServerAddressandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.username
-            //         is viewModel.setUsername((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.serverAddress
+            //         is viewModel.setServerAddress((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(editServerAddress);
             // localize variables for thread safety
             // viewModel != null
@@ -43,7 +43,7 @@ public class LayoutSettingServerBindingImpl extends LayoutSettingServerBinding i
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.setUsername(((java.lang.String) (callbackArg_0)));
+                viewModel.setServerAddress(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -140,8 +140,8 @@ public class LayoutSettingServerBindingImpl extends LayoutSettingServerBinding i
             mDirtyFlags = 0;
         }
         boolean boolean1 = false;
-        boolean viewModelProxyEnabled = false;
-        java.lang.String viewModelUsername = null;
+        boolean viewModelSsl = false;
+        java.lang.String viewModelServerAddress = null;
         com.raltetix.rc.rcvp.impl.ui.viewmodel.SettingsViewModel viewModel = mViewModel;
         boolean viewModelEditable = false;
 
@@ -152,10 +152,10 @@ public class LayoutSettingServerBindingImpl extends LayoutSettingServerBinding i
                     if (viewModel != null) {
                         // read viewModel.editable
                         viewModelEditable = viewModel.isEditable();
-                        // read viewModel.username
-                        viewModelUsername = viewModel.getUsername();
-                        // read viewModel.proxyEnabled
-                        viewModelProxyEnabled = viewModel.isProxyEnabled();
+                        // read viewModel.serverAddress
+                        viewModelServerAddress = viewModel.getServerAddress();
+                        // read viewModel.ssl
+                        viewModelSsl = viewModel.isSsl();
                     }
 
 
@@ -164,9 +164,9 @@ public class LayoutSettingServerBindingImpl extends LayoutSettingServerBinding i
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editServerAddress, viewModelUsername);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editServerAddress, viewModelServerAddress);
             this.toggleServerSslEnable.setEnabled(boolean1);
-            com.raltetix.rs.activity.edit.view.RCToggleButton.bindToggled(this.toggleServerSslEnable, viewModelProxyEnabled);
+            com.raltetix.rs.activity.edit.view.RCToggleButton.bindToggled(this.toggleServerSslEnable, viewModelSsl);
         }
         // The watcher and toggle handler are attached only on a full refresh. Both read mViewModel
         // when they fire.
@@ -192,7 +192,7 @@ public class LayoutSettingServerBindingImpl extends LayoutSettingServerBinding i
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.setProxyEnabled(callbackArg_1);
+            viewModel.setSsl(callbackArg_1);
         }
     }
     // dirty flag

@@ -3,7 +3,7 @@ package com.raltetix.rc.rcvp.impl.ui.viewmodel;
 import android.content.DialogInterface;
 
 /**
- * Turns proxy authentication on, whichever button index is reported.
+ * Turns reverse connection on, whichever button index is reported.
  */
 class ConfirmClickListener implements DialogInterface.OnClickListener {
     final SettingsViewModel viewModel;
@@ -14,6 +14,6 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.viewModel.setProxyAuth(true);
+        this.viewModel.setReverseConnEnabled(true);
     }
 }

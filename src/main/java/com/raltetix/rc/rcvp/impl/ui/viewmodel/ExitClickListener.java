@@ -3,7 +3,7 @@ package com.raltetix.rc.rcvp.impl.ui.viewmodel;
 import android.content.DialogInterface;
 
 /**
- * Turns certificate validation on, whichever button index is reported.
+ * Turns device registration on, whichever button index is reported.
  */
 class ExitClickListener implements DialogInterface.OnClickListener {
     final SettingsViewModel viewModel;
@@ -14,6 +14,6 @@ class ExitClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        this.viewModel.setCertValidation(true);
+        this.viewModel.setRegisterDeviceEnabled(true);
     }
 }

@@ -15,48 +15,46 @@ import logging.Logger;
 
 /**
  * Edits server, update and proxy settings held by ServerSettings. Values are copied once here and
- * written back only by save(); username holds the server address and proxyEnabled the SSL flag.
+ * written back only by save().
  */
 public class SettingsViewModel extends BaseViewModel {
 
     private final ServerSettings settings;
     private final Context applicationContext;
-    private final PreferenceStore proxyPreferences;
-    private String username;
-    private boolean proxyEnabled;
-    private boolean autoStart;
+    private final PreferenceStore preferenceStore;
+    private String serverAddress;
+    private boolean ssl;
+    private boolean autoUpdate;
     private boolean busy;
-    private boolean useSystemProxy;
+    private boolean proxyEnabled;
     private String proxyHost;
     private String proxyPort;
     private String proxyUser;
     private String proxyPassword;
-    private boolean proxyAuth;
-    private boolean certValidation;
+    private boolean reverseConnEnabled;
+    private boolean registerDeviceEnabled;
     private boolean saved;
     private final boolean editable;
 
     public SettingsViewModel(Context context, boolean buildOnlyPhone) {
         applicationContext = context.getApplicationContext();
         settings = ServerSettings.getInstance();
-        proxyPreferences = new PreferenceStore(applicationContext);
+        preferenceStore = new PreferenceStore(applicationContext);
         editable = buildOnlyPhone;
-        username = settings.getServerAddress();
-        proxyEnabled = settings.isSsl();
-        autoStart = settings.isAutoUpdate();
+        serverAddress = settings.getServerAddress();
+        ssl = settings.isSsl();
+        autoUpdate = settings.isAutoUpdate();
         busy = false;
 
-        useSystemProxy = settings.isProxyEnabled();
+        proxyEnabled = settings.isProxyEnabled();
         proxyHost = settings.getProxyAddress();
         // The port is kept as text for the edit field; save() parses it back.
         proxyPort = String.valueOf(settings.getProxyPort());
         proxyUser = settings.getProxyUser();
         proxyPassword = settings.getProxyPassword();
 
-        // proxyAuth mirrors the reverse-connection flag and certValidation the device-registration
-        // flag.
-        proxyAuth = settings.isReverseConnEnabled();
-        certValidation = settings.isRegDeviceEnabled();
+        reverseConnEnabled = settings.isReverseConnEnabled();
+        registerDeviceEnabled = settings.isRegDeviceEnabled();
     }
 
     /**
@@ -72,13 +70,13 @@ public class SettingsViewModel extends BaseViewModel {
             return;
         }
         //if server address is changed, reset the stored preferences
-        if (!TextUtils.equals(username, settings.getServerAddress())) {
+        if (!TextUtils.equals(serverAddress, settings.getServerAddress())) {
             // This must run before saveServerConfig writes the new address, or the change is never
             // detected.
-            proxyPreferences.reset(applicationContext);
+            preferenceStore.reset(applicationContext);
         }
-        settings.saveServerConfig(username, proxyEnabled);
-        settings.setAutoUpdate(autoStart);
+        settings.saveServerConfig(serverAddress, ssl);
+        settings.setAutoUpdate(autoUpdate);
 
         int port = -1;
         // The isEmpty check also covers null and empty text, which isDigitsOnly alone would
@@ -95,10 +93,10 @@ public class SettingsViewModel extends BaseViewModel {
             port = settings.getProxyPort();
             notifyPropertyChanged(16);
         }
-        settings.saveProxyConfig(useSystemProxy, proxyHost, port, proxyUser, proxyPassword);
+        settings.saveProxyConfig(proxyEnabled, proxyHost, port, proxyUser, proxyPassword);
         // Registration is stored on only while reverse connection is also on: (false, true) saves
         // false.
-        settings.saveReverseConnConfig(proxyAuth, proxyAuth && certValidation);
+        settings.saveReverseConnConfig(reverseConnEnabled, reverseConnEnabled && registerDeviceEnabled);
 
         // Set before the notification so observers read true.
         saved = true;
@@ -115,16 +113,16 @@ public class SettingsViewModel extends BaseViewModel {
         this.proxyPort = proxyPort;
     }
 
-    public void setCertValidation(boolean certValidation) {
+    public void setRegisterDeviceEnabled(boolean registerDeviceEnabled) {
         // Returning early keeps the dialog from reappearing when the binding writes the same value
         // back.
-        if (this.certValidation == certValidation) {
+        if (this.registerDeviceEnabled == registerDeviceEnabled) {
             return;
         }
-        this.certValidation = certValidation;
+        this.registerDeviceEnabled = registerDeviceEnabled;
         notifyPropertyChanged(19);
         // The new value is already applied when the dialog appears; only its buttons can react.
-        if (!certValidation && proxyPreferences.isDeviceRegistered()) {
+        if (!registerDeviceEnabled && preferenceStore.isDeviceRegistered()) {
             showDialog(new SimpleDialogBuilder(applicationContext)
                     .setTitleResId(ResourceIdsPrimary.settingsDialogTitle)
                     .setMessageText(applicationContext.getText(ResourceIdsPrimary.regDeviceOffMessage))
@@ -134,12 +132,12 @@ public class SettingsViewModel extends BaseViewModel {
         }
     }
 
-    public void setProxyAuth(boolean proxyAuth) {
-        this.proxyAuth = proxyAuth;
+    public void setReverseConnEnabled(boolean reverseConnEnabled) {
+        this.reverseConnEnabled = reverseConnEnabled;
         notifyPropertyChanged(24);
         // Turning reverse connection off would also clear registration on save, so both messages
         // are shown.
-        if (!proxyAuth && certValidation && proxyPreferences.isDeviceRegistered()) {
+        if (!reverseConnEnabled && registerDeviceEnabled && preferenceStore.isDeviceRegistered()) {
             showDialog(new SimpleDialogBuilder(applicationContext)
                     .setTitleResId(ResourceIdsPrimary.settingsDialogTitle)
                     .setMessageText(applicationContext.getText(ResourceIdsPrimary.reverseConnOffMessage) + "\n" + applicationContext.getText(ResourceIdsPrimary.regDeviceOffMessage))
@@ -149,12 +147,12 @@ public class SettingsViewModel extends BaseViewModel {
         }
     }
 
-    public void setUsername(String username) {
-        this.username = username;
+    public void setServerAddress(String serverAddress) {
+        this.serverAddress = serverAddress;
     }
 
-    public void setProxyEnabled(boolean proxyEnabled) {
-        this.proxyEnabled = proxyEnabled;
+    public void setSsl(boolean ssl) {
+        this.ssl = ssl;
     }
 
     public String getProxyPassword() {
@@ -174,12 +172,12 @@ public class SettingsViewModel extends BaseViewModel {
         return proxyPort;
     }
 
-    public String getUsername() {
-        return username;
+    public String getServerAddress() {
+        return serverAddress;
     }
 
-    public boolean getAutoStart() {
-        return autoStart;
+    public boolean getAutoUpdate() {
+        return autoUpdate;
     }
 
     public boolean isBusy() {
@@ -187,18 +185,18 @@ public class SettingsViewModel extends BaseViewModel {
     }
 
     @Bindable
-    public boolean isUseSystemProxy() {
-        return useSystemProxy;
+    public boolean isProxyEnabled() {
+        return proxyEnabled;
     }
 
     @Bindable
-    public boolean isCertValidation() {
-        return certValidation;
+    public boolean isRegisterDeviceEnabled() {
+        return registerDeviceEnabled;
     }
 
     @Bindable
-    public boolean isProxyAuth() {
-        return proxyAuth;
+    public boolean isReverseConnEnabled() {
+        return reverseConnEnabled;
     }
 
     @Bindable
@@ -206,8 +204,8 @@ public class SettingsViewModel extends BaseViewModel {
         return saved;
     }
 
-    public boolean isProxyEnabled() {
-        return proxyEnabled;
+    public boolean isSsl() {
+        return ssl;
     }
 
     public boolean isEditable() {
@@ -222,20 +220,20 @@ public class SettingsViewModel extends BaseViewModel {
         if (saved) {
             return;
         }
-        username = username.trim();
-        if (proxyPreferences.isDeviceRegistered() && !TextUtils.equals(username, settings.getServerAddress())) {
+        serverAddress = serverAddress.trim();
+        if (preferenceStore.isDeviceRegistered() && !TextUtils.equals(serverAddress, settings.getServerAddress())) {
 
             showDialog(new SimpleDialogBuilder(applicationContext)
                     .setTitleResId(ResourceIdsPrimary.settingsDialogTitle)
-                    .setMessageText("<" + username + ">" + "\n" + applicationContext.getText(ResourceIdsPrimary.serverAddressChangedMessage))
+                    .setMessageText("<" + serverAddress + ">" + "\n" + applicationContext.getText(ResourceIdsPrimary.serverAddressChangedMessage))
                     .setNegativeButtonResId(ResourceIdsPrimary.confirmButtonText, new RetryClickListener(this)));
         } else {
             save();
         }
     }
 
-    public void setAutoStart(boolean autoStart) {
-        this.autoStart = autoStart;
+    public void setAutoUpdate(boolean autoUpdate) {
+        this.autoUpdate = autoUpdate;
     }
 
     public void setProxyPassword(String proxyPassword) {
@@ -246,8 +244,8 @@ public class SettingsViewModel extends BaseViewModel {
         this.proxyUser = proxyUser;
     }
 
-    public void setUseSystemProxy(boolean useSystemProxy) {
-        this.useSystemProxy = useSystemProxy;
+    public void setProxyEnabled(boolean proxyEnabled) {
+        this.proxyEnabled = proxyEnabled;
         notifyPropertyChanged(15);
     }
 }
