@@ -160,7 +160,7 @@ public class FragmentCloseBindingImpl extends FragmentCloseBinding implements Cl
         java.lang.String viewModelEndTime = null;
         java.lang.String viewModelServiceTime = null;
         java.lang.String viewModelStartTime = null;
-        java.lang.String viewModelExpiryDate = null;
+        java.lang.String viewModelDataUsage = null;
         int viewModelCanRetryViewVISIBLEViewGONE = 0;
         int viewBUTTONThreeViewVISIBLEViewGONE = 0;
 
@@ -196,8 +196,8 @@ public class FragmentCloseBindingImpl extends FragmentCloseBinding implements Cl
                     viewModelEndTime = viewModel.getEndTime();
                     // read viewModel.startTime
                     viewModelStartTime = viewModel.getStartTime();
-                    // read viewModel.expiryDate
-                    viewModelExpiryDate = viewModel.getExpiryDate();
+                    // read viewModel.dataUsage
+                    viewModelDataUsage = viewModel.getDataUsage();
                     // read viewModel.serviceTime
                     viewModelServiceTime = viewModel.getServiceTime();
                 }
@@ -214,7 +214,7 @@ public class FragmentCloseBindingImpl extends FragmentCloseBinding implements Cl
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelStartTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelEndTime);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelServiceTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelExpiryDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, viewModelDataUsage);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

@@ -66,8 +66,8 @@ public class CloseActivity extends BaseActivity<CloseFragment, ReconnectViewMode
 
     @Override
     protected ReconnectViewModel createViewModel() {
-        // The view model starts from the socket manager's current running state, times and channel
-        // delay.
+        // The view model starts from the socket manager's current running state, times and the
+        // bytes its channels sent.
         ReconnectViewModel viewModel = new ReconnectViewModel(this
                 , SocketManager.getInstance().isRunning()
                 , ServerSettings.getInstance().isProxyEnabled()
@@ -75,9 +75,9 @@ public class CloseActivity extends BaseActivity<CloseFragment, ReconnectViewMode
 
         long connectTime = SocketManager.getInstance().getConnectTime();
         long stateTime = SocketManager.getInstance().getStateTime();
-        long expiry = SocketManager.getInstance().getChannelDelay();
+        long sentBytes = SocketManager.getInstance().getSentBytes();
         viewModel.updateServiceTimes(connectTime, stateTime);
-        viewModel.updateExpiry(expiry);
+        viewModel.updateDataUsage(sentBytes);
 
         return viewModel;
     }

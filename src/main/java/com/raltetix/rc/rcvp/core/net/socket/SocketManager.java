@@ -243,12 +243,12 @@ public class SocketManager implements ConnectionCallback {
     }
     
     /**
-     * Sum of the three channel delays, e.g. 10 + 20 + 5 gives 35.
+     * Sum of the bytes the three channels sent, e.g. 10 + 20 + 5 gives 35.
      */
-    public long getChannelDelay() {
-        long delay = this.commandChannel.getDelay();
-        delay += this.mediaChannel.getDelay();
-        return delay + this.eventChannel.getDelay();
+    public long getSentBytes() {
+        long sentBytes = this.commandChannel.getSentBytes();
+        sentBytes += this.mediaChannel.getSentBytes();
+        return sentBytes + this.eventChannel.getSentBytes();
     }
     
     public boolean isRunning() {

@@ -31,7 +31,7 @@ public class ReconnectViewModel extends BaseViewModel {
     private static final int MAX_RETRY = 5;
     private TaskQueue taskRunner;
 
-    private String startTime, endTime, serviceTime, expiryDate;
+    private String startTime, endTime, serviceTime, dataUsage;
 
     private int reconnectCount = 0;
     private final Context context;
@@ -175,8 +175,8 @@ public class ReconnectViewModel extends BaseViewModel {
         }
     }
 
-    public void updateExpiry(long endDate) {
-        expiryDate = AppUtils.formatMegabytes(endDate);
+    public void updateDataUsage(long sentBytes) {
+        dataUsage = AppUtils.formatMegabytes(sentBytes);
     }
 
     /**
@@ -189,8 +189,8 @@ public class ReconnectViewModel extends BaseViewModel {
         this.serviceTime = formatDuration(lastTime, endTime);
     }
 
-    public String getExpiryDate() {
-        return expiryDate;
+    public String getDataUsage() {
+        return dataUsage;
     }
 
     public String getEndTime() {

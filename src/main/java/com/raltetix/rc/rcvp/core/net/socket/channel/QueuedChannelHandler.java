@@ -94,7 +94,7 @@ public abstract class QueuedChannelHandler {
 		return channel.getState();
 	}
 
-	public long getDelay() {
+	public long getSentBytes() {
 		return sentBytes;
 	}
 
