@@ -53,10 +53,10 @@ public class BookingActivity extends RCAbstractActivity {
     private static final int EVENT_WINDOW_PICK = 1001;
     private static final int EVENT_ITEM_PICK = 1002;
     private static final int EVENT_WINDOW_PICK_RETRY = 1003;
-    private static final int EVENT_VIDEO_CLEAR = 1005;
-    private static final int EVENT_PHOTO_REMOVE_FIRST = 1006;
-    private static final int EVENT_PHOTO_REMOVE_SECOND = 1007;
-    private static final int EVENT_PHOTO_REMOVE_THIRD = 1008;
+    static final int EVENT_VIDEO_CLEAR = 1005;
+    static final int EVENT_PHOTO_REMOVE_FIRST = 1006;
+    static final int EVENT_PHOTO_REMOVE_SECOND = 1007;
+    static final int EVENT_PHOTO_REMOVE_THIRD = 1008;
     private static final int EVENT_MESSAGE_PHOTO = 1009;
     private static final int EVENT_CHECKOUT = 1010;
     /**
@@ -537,7 +537,7 @@ public class BookingActivity extends RCAbstractActivity {
                 windowDateView = (TextView) findViewById(DrawableIds.windowDate);
                 windowDateView.setOnClickListener(new BookingSendClickListener(this));
                 prevPhotoView = (ImageView) findViewById(DrawableIds.prevPhoto);
-                prevPhotoView.setOnClickListener(new BookingCancelClickListener(this));
+                prevPhotoView.setOnClickListener(new BookingPhotoSelectClickListener(this));
                 nextPhotoView = (ImageView) findViewById(DrawableIds.nextPhoto);
                 nextPhotoView.setOnClickListener(new BookingStopClickListener(this));
                 confirmButton = (Button) findViewById(DrawableIds.confirmButton);
@@ -546,11 +546,11 @@ public class BookingActivity extends RCAbstractActivity {
                 videoContainer.setOnClickListener(new BookingFileClickListener(this));
                 photoContainers = new ViewGroup[3];
                 photoContainers[0] = (ViewGroup) findViewById(DrawableIds.photoContainer1);
-                photoContainers[0].setOnClickListener(new BookingSaveClickListener(this));
+                photoContainers[0].setOnClickListener(new PhotoRemoveFirstClickListener(this));
                 photoContainers[1] = (ViewGroup) findViewById(DrawableIds.photoContainer2);
-                photoContainers[1].setOnClickListener(new BookingCancelClickListener2(this));
+                photoContainers[1].setOnClickListener(new PhotoRemoveSecondClickListener(this));
                 photoContainers[2] = (ViewGroup) findViewById(DrawableIds.photoContainer3);
-                photoContainers[2].setOnClickListener(new BookingRetryClickListener(this));
+                photoContainers[2].setOnClickListener(new PhotoRemoveThirdClickListener(this));
             } else {
                 startWindowIntroActivity();
             }

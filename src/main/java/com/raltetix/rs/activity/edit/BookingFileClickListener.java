@@ -3,7 +3,7 @@ package com.raltetix.rs.activity.edit;
 import android.view.View;
 
 /**
- * Passes the clicked view with the fixed code 1005 to the removal confirmation.
+ * Passes the clicked view with EVENT_VIDEO_CLEAR to the removal confirmation.
  */
 class BookingFileClickListener implements View.OnClickListener
 {
@@ -16,6 +16,6 @@ class BookingFileClickListener implements View.OnClickListener
     
     @Override
     public void onClick(final View view) {
-        BookingActivity.requestPhotoRemoval(this.activity, view, 1005);
+        BookingActivity.requestPhotoRemoval(this.activity, view, BookingActivity.EVENT_VIDEO_CLEAR);
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards any click to the photo selection.
  */
-class BookingCancelClickListener implements View.OnClickListener {
+class BookingPhotoSelectClickListener implements View.OnClickListener {
     final BookingActivity activity;
 
-    BookingCancelClickListener(BookingActivity bookingActivity) {
+    BookingPhotoSelectClickListener(BookingActivity bookingActivity) {
         this.activity = bookingActivity;
     }
 
