@@ -24,9 +24,8 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
         Logger.trace("startConnActivity()");
         // The reverse-connection setting decides which of the two connection screens opens.
         Intent intent = !ServerSettings.getInstance().isReverseConnEnabled() ? new Intent(this, AutoConnActivity.class) : new Intent(this, ReverseConnActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance of the target comes
-        // forward and the activities above it are cleared.
-        intent.addFlags(67108864);
+        // An existing instance of the target comes forward and the activities above it are cleared.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -34,7 +33,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
     private void startLicenseActivity() {
         Logger.trace("startLicenseActivity()");
         Intent intent = new Intent(this, LicenseActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -42,7 +41,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
     private void startLocationServiceTermsActivity() {
         Logger.trace("startLocationServiceTermsActivity()");
         Intent intent = new Intent(this, LocationServiceTermsActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -68,7 +67,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
     private void startWindowIntroActivity() {
         Logger.trace("startWindowIntroActivity()");
         Intent intent = new Intent(this, WindowIntroActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("stay_option", true);
         startActivity(intent);
         finish();
@@ -77,7 +76,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
     private void startWindowRequestActivity() {
         Logger.info("startWindowRequestActivity()");
         Intent intent = new Intent(this, WindowRequestActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

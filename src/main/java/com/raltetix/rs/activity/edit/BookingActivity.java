@@ -569,8 +569,8 @@ public class BookingActivity extends RCAbstractActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 0 is Activity.RESULT_CANCELED; data may be absent in that case.
-        if (resultCode == 0) {
+        // Data may be absent when cancelled.
+        if (resultCode == RESULT_CANCELED) {
             return;
         }
 

@@ -47,8 +47,8 @@ class KeyboardMarginController
     
     private void showCollapsed() {
         setContentMargin(this.collapsedMargin);
-        // 8 is View.GONE, so the bottom view gives up its layout space while the keyboard is up.
-        setBottomVisibility(8);
+        // The bottom view gives up its layout space while the keyboard is up.
+        setBottomVisibility(View.GONE);
     }
     
     /**

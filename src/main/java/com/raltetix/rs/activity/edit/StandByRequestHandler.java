@@ -2,6 +2,7 @@ package com.raltetix.rs.activity.edit;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.raltetix.rs.net.web.SupportGateway;
 import com.raltetix.rs.util.AppUtils;
@@ -31,18 +32,18 @@ class StandByRequestHandler extends Handler
                 break;
             }
             case 70: {
-                // 4 is View.INVISIBLE, so the hidden buttons keep their layout space.
-                StandByActivity.getStartButton(this.activity).setVisibility(4);
-                StandByActivity.getCancelButton(this.activity).setVisibility(4);
+                // The hidden buttons keep their layout space.
+                StandByActivity.getStartButton(this.activity).setVisibility(View.INVISIBLE);
+                StandByActivity.getCancelButton(this.activity).setVisibility(View.INVISIBLE);
                 StandByActivity.getStatusText(this.activity).setText(ResourceIdsPrimary.connectingStatus);
                 // Uses the access code from the SupportGateway singleton, and the reply goes to
                 // the activity's response callback.
-                AppUtils.startShortRequest(this.activity, (short) 1, SupportGateway.getInstance().getAccessCode(), StandByActivity.getResponseCallback(this.activity));
+                AppUtils.startShortRequest(this.activity, SupportGateway.TYPE_CONNECTION, SupportGateway.getInstance().getAccessCode(), StandByActivity.getResponseCallback(this.activity));
                 break;
             }
             case 80: {
-                StandByActivity.getStartButton(this.activity).setVisibility(4);
-                StandByActivity.getCancelButton(this.activity).setVisibility(4);
+                StandByActivity.getStartButton(this.activity).setVisibility(View.INVISIBLE);
+                StandByActivity.getCancelButton(this.activity).setVisibility(View.INVISIBLE);
                 AppUtils.startStandbyCancel(this.activity.getActivity(), StandByActivity.getRequestListener(this.activity), StandByActivity.getRequestHandler(this.activity), StandByActivity.getRequestInfo(this.activity).urlSupportRequestCancel);
                 break;
             }

@@ -69,8 +69,8 @@ public class VideoSelectAdapter extends BaseAdapter {
         View view = convertView;
         if (view == null) {
             view = this.inflater.inflate(LayoutIds2.videoSelectItem, (ViewGroup) null);
-            // 0 is View.VISIBLE, which marks the cell as a video.
-            view.findViewById(DrawableIds.videoIndicator).setVisibility(0);
+            // The shown indicator marks the cell as a video.
+            view.findViewById(DrawableIds.videoIndicator).setVisibility(View.VISIBLE);
             holder = new ThumbnailViewHolder();
             holder.thumbnail = (ImageView) view.findViewById(DrawableIds.thumbnailImage);
             holder.thumbnail.setImageBitmap((Bitmap) VideoSelectActivity.getThumbnails(this.activity).get(position));

@@ -23,7 +23,7 @@ class RelayConnectTask(private val accessCode: String, private val ui: TaskHost)
             try {
                 // Any throwable here is swallowed, so the flags and state events below follow
                 // whether or not this call succeeds.
-                gateway.connectGateway(ui.getActivity(), 1, accessCode)
+                gateway.connectGateway(ui.getActivity(), SupportGateway.TYPE_CONNECTION, accessCode)
             } catch (ignored: Throwable) {
             }
             AppState.relayStarted = true
