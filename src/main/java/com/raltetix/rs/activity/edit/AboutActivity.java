@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.raltetix.rc.rcvp.impl.ui.activity.BaseActivity;
 import com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback;
 import com.raltetix.rc.rcvp.impl.ui.fragment.AboutFragment;
+import com.raltetix.rc.rcvp.impl.ui.util.ToolbarLayout;
 import com.raltetix.rc.rcvp.impl.ui.viewmodel.UnderlineViewModel;
 import com.raltetix.rs.preferences.ServerSettings;
 import com.raltetix.rtc.ResourceIdsPrimary;
@@ -100,7 +101,7 @@ public class AboutActivity extends BaseActivity<AboutFragment, UnderlineViewMode
 
     @Override
     protected int getViewMode() {
-        return 1;
+        return ToolbarLayout.FLAG_BACK;
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.raltetix.rc.rcvp.impl.ui.activity.BaseActivity;
 import com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback;
 import com.raltetix.rc.rcvp.impl.ui.focus.AutoConnFocusNavigator;
 import com.raltetix.rc.rcvp.impl.ui.fragment.AccessCodeFragment;
+import com.raltetix.rc.rcvp.impl.ui.util.ToolbarLayout;
 import com.raltetix.rc.rcvp.impl.ui.viewmodel.PinViewModel;
 import com.raltetix.rs.util.AppUtils;
 import com.raltetix.rtc.ResourceIdsPrimary;
@@ -60,11 +61,11 @@ public class AutoConnActivity extends BaseActivity<AccessCodeFragment, PinViewMo
 
     @Override
     protected int getViewMode() {
-        // The base mode is 6, or 4 in compact mode, and a company key in use ORs in 16 (the window
-        // list). For example, non-compact with a company key gives 6 | 16 = 22.
-        int i = !AppState.compactMode ? 6 : 4;
+        // Settings and About, or only About in compact mode; a company key in use adds the window
+        // list.
+        int i = !AppState.compactMode ? ToolbarLayout.FLAG_SETTING | ToolbarLayout.FLAG_ABOUT : ToolbarLayout.FLAG_ABOUT;
         if (AppState.useCompanyKey) {
-            return i | 16;
+            return i | ToolbarLayout.FLAG_WINDOW_INTRO;
         }
         return i;
     }

@@ -7,6 +7,7 @@ import com.raltetix.rc.rcvp.core.net.socket.SocketManager;
 import com.raltetix.rc.rcvp.impl.ui.activity.BaseActivity;
 import com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback;
 import com.raltetix.rc.rcvp.impl.ui.fragment.CloseFragment;
+import com.raltetix.rc.rcvp.impl.ui.util.ToolbarLayout;
 import com.raltetix.rc.rcvp.impl.ui.viewmodel.ReconnectViewModel;
 import com.raltetix.rs.preferences.ServerSettings;
 import com.raltetix.rtc.ResourceIdsPrimary;
@@ -89,7 +90,7 @@ public class CloseActivity extends BaseActivity<CloseFragment, ReconnectViewMode
 
     @Override
     protected int getViewMode() {
-        return 0;
+        return ToolbarLayout.FLAG_NONE;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.raltetix.rc.rcvp.impl.ui.activity.BaseActivity;
 import com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback;
 import com.raltetix.rc.rcvp.impl.ui.fragment.LicenseFragment;
+import com.raltetix.rc.rcvp.impl.ui.util.ToolbarLayout;
 import com.raltetix.rc.rcvp.impl.ui.viewmodel.AssetTextViewModel;
 import com.raltetix.rtc.ResourceIdsPrimary;
 
@@ -42,7 +43,7 @@ public class LicenseActivity extends BaseActivity<LicenseFragment, AssetTextView
 
     @Override
     protected int getViewMode() {
-        return 1;
+        return ToolbarLayout.FLAG_BACK;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import com.raltetix.rc.rcvp.impl.ui.activity.BaseActivity;
 import com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback;
 import com.raltetix.rc.rcvp.impl.ui.fragment.LocationServiceTermsFragment;
+import com.raltetix.rc.rcvp.impl.ui.util.ToolbarLayout;
 import com.raltetix.rc.rcvp.impl.ui.viewmodel.AppNameViewModel;
 import com.raltetix.rtc.ResourceIdsPrimary;
 
@@ -38,7 +39,7 @@ public class LocationServiceTermsActivity extends BaseActivity<LocationServiceTe
 
     @Override
     protected int getViewMode() {
-        return 1;
+        return ToolbarLayout.FLAG_BACK;
     }
 
     @Override

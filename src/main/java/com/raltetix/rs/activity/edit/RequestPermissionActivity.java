@@ -6,6 +6,7 @@ import android.os.Bundle;
 import com.raltetix.rc.rcvp.impl.ui.activity.BaseActivity;
 import com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback;
 import com.raltetix.rc.rcvp.impl.ui.fragment.RequestPermissionFragment;
+import com.raltetix.rc.rcvp.impl.ui.util.ToolbarLayout;
 import com.raltetix.rc.rcvp.impl.ui.viewmodel.PermissionViewModel;
 import com.raltetix.rtc.ResourceIdsPrimary;
 import com.raltetix.util.permission.PermissionHelper;
@@ -43,7 +44,7 @@ public class RequestPermissionActivity extends BaseActivity<RequestPermissionFra
 
     @Override
     protected int getViewMode() {
-        return 0;
+        return ToolbarLayout.FLAG_NONE;
     }
 
     @Override
@@ -59,7 +60,7 @@ public class RequestPermissionActivity extends BaseActivity<RequestPermissionFra
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Results for any other request code are ignored.
-        if (requestCode == 10)
+        if (requestCode == PermissionViewModel.REQUEST_CODE)
         {
             if(PermissionHelper.handleRequestResult(getActivity(), permissions, grantResults))
                 {

@@ -6,6 +6,7 @@ import com.raltetix.rc.rcvp.impl.ui.activity.BaseActivity;
 import com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback;
 import com.raltetix.rc.rcvp.impl.ui.focus.ReverseConnFocusNavigator;
 import com.raltetix.rc.rcvp.impl.ui.fragment.ReverseConnFragment;
+import com.raltetix.rc.rcvp.impl.ui.util.ToolbarLayout;
 import com.raltetix.rc.rcvp.impl.ui.viewmodel.ConnectViewModel;
 import com.raltetix.rtc.ResourceIdsPrimary;
 import com.raltetix.util.permission.PermissionManager;
@@ -31,7 +32,7 @@ public class ReverseConnActivity extends BaseActivity<ReverseConnFragment, Conne
 
     @Override
     protected int getViewMode() {
-        return AppState.rotationUnlocked ? 4 : 6;
+        return AppState.rotationUnlocked ? ToolbarLayout.FLAG_ABOUT : ToolbarLayout.FLAG_SETTING | ToolbarLayout.FLAG_ABOUT;
     }
 
     @Override

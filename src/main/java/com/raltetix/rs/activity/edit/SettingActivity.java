@@ -8,6 +8,7 @@ import com.raltetix.rc.rcvp.impl.ui.activity.BaseActivity;
 import com.raltetix.rc.rcvp.impl.ui.activity.PropertyChangedCallback;
 import com.raltetix.rc.rcvp.impl.ui.focus.PanelFocusNavigator;
 import com.raltetix.rc.rcvp.impl.ui.fragment.SettingFragment;
+import com.raltetix.rc.rcvp.impl.ui.util.ToolbarLayout;
 import com.raltetix.rc.rcvp.impl.ui.viewmodel.SettingsViewModel;
 import com.raltetix.rs.preferences.ServerSettings;
 import com.raltetix.rtc.ResourceIdsPrimary;
@@ -88,7 +89,7 @@ public class SettingActivity extends BaseActivity<SettingFragment, SettingsViewM
 
     @Override
     protected int getViewMode() {
-        return 1;
+        return ToolbarLayout.FLAG_BACK;
     }
 
     /**
