@@ -19,13 +19,13 @@ class StandByMaxWaitHandler extends Handler
     @Override
     public void handleMessage(final Message msg) {
         Logger.info("maxWaitHandler");
-        // waitMode 0 offers only the OK button (code 1002). Any other mode adds a second button
-        // with code 1001.
+        // waitMode 0 offers only the OK button (EVENT_CONNECT_CANCEL). Any other mode adds a second
+        // button with EVENT_START_BOOKING.
         if (StandByActivity.getRequestInfo(this.activity).reservationPossible == 0) {
-            this.activity.showAlert(this.activity.getString(ResourceIdsPrimary.alertTitle), this.activity.getString(ResourceIdsPrimary.maxWaitMessage), this.activity.getString(ResourceIdsPrimary.okButton), 1002);
+            this.activity.showAlert(this.activity.getString(ResourceIdsPrimary.alertTitle), this.activity.getString(ResourceIdsPrimary.maxWaitMessage), this.activity.getString(ResourceIdsPrimary.okButton), StandByActivity.EVENT_CONNECT_CANCEL);
         }
         else {
-            this.activity.showAlertWithTwoButtons(this.activity.getString(ResourceIdsPrimary.alertTitle), this.activity.getString(ResourceIdsPrimary.maxWaitMessage), this.activity.getString(ResourceIdsPrimary.maxWaitPositiveButton), 1001, this.activity.getString(ResourceIdsPrimary.okButton), 1002);
+            this.activity.showAlertWithTwoButtons(this.activity.getString(ResourceIdsPrimary.alertTitle), this.activity.getString(ResourceIdsPrimary.maxWaitMessage), this.activity.getString(ResourceIdsPrimary.maxWaitPositiveButton), StandByActivity.EVENT_START_BOOKING, this.activity.getString(ResourceIdsPrimary.okButton), StandByActivity.EVENT_CONNECT_CANCEL);
         }
     }
 }

@@ -14,10 +14,10 @@ class WindowIntroDialogHandler extends Handler {
 
     /**
      * Ignores the message contents and always shows the same confirm dialog, with OK mapped to
-     * 1012 and Cancel to 1013.
+     * EVENT_UPDATE_DONE and Cancel to EVENT_RETRY.
      */
     public void handleMessage(Message msg) {
         WindowIntroActivity windowIntroActivity = this.activity;
-        windowIntroActivity.showAlertWithTwoButtons(windowIntroActivity.getString(ResourceIdsPrimary.confirmTitle), this.activity.getString(ResourceIdsPrimary.confirmMessage), this.activity.getString(ResourceIdsPrimary.okButton), 1012, this.activity.getString(ResourceIdsPrimary.cancelButton), 1013);
+        windowIntroActivity.showAlertWithTwoButtons(windowIntroActivity.getString(ResourceIdsPrimary.confirmTitle), this.activity.getString(ResourceIdsPrimary.confirmMessage), this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_UPDATE_DONE, this.activity.getString(ResourceIdsPrimary.cancelButton), WindowIntroActivity.EVENT_RETRY);
     }
 }

@@ -16,12 +16,12 @@ class WindowIntroErrorHandler extends Handler {
 
     /**
      * msg.obj must be the error text as a String, or the cast fails. The helper is turned off
-     * before alert 1001 is shown.
+     * before the EVENT_BACK_UPDATE alert is shown.
      */
     public void handleMessage(Message msg) {
         Logger.error("errorHandler");
         this.activity.setHelperEnabled(false);
         WindowIntroActivity windowIntroActivity = this.activity;
-        windowIntroActivity.showAlert(windowIntroActivity.getString(ResourceIdsPrimary.errorTitle), (String) msg.obj, this.activity.getString(ResourceIdsPrimary.okButton), 1001);
+        windowIntroActivity.showAlert(windowIntroActivity.getString(ResourceIdsPrimary.errorTitle), (String) msg.obj, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_BACK_UPDATE);
     }
 }
