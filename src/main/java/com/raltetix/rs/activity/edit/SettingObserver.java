@@ -17,8 +17,7 @@ class SettingObserver extends PropertyChangedCallback {
         // Only code 25 with saved true acts: it shows a toast, refreshes the views, then finishes.
         // Nothing happens if the activity is already finishing.
         if (code == 25 && ((SettingsViewModel) getViewModel()).isSaved() && !this.activity.isFinishing()) {
-            SettingActivity settingActivity = this.activity;
-            settingActivity.showToast(settingActivity.getString(ResourceIdsPrimary.settingsSaved));
+            this.activity.showToast(this.activity.getString(ResourceIdsPrimary.settingsSaved));
             SettingActivity.refreshViews(this.activity);
             SettingActivity.finishSetting(this.activity);
         }

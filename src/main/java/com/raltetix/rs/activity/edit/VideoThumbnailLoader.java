@@ -79,8 +79,7 @@ class VideoThumbnailLoader extends AsyncTask<String, Integer, Integer> {
                 i++;
             }
         }
-        VideoSelectActivity videoSelectActivity = this.activity;
-        VideoSelectActivity.setVideoAdapter(videoSelectActivity, new VideoSelectAdapter(videoSelectActivity, videoSelectActivity.getActivity(), VideoSelectActivity.getVideoPaths(this.activity), checkboxstates));
+        VideoSelectActivity.setVideoAdapter(this.activity, new VideoSelectAdapter(this.activity, this.activity.getActivity(), VideoSelectActivity.getVideoPaths(this.activity), checkboxstates));
         // The result is unused; onPostExecute reads everything from the activity.
         return null;
     }

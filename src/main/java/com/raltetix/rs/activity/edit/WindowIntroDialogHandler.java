@@ -17,7 +17,6 @@ class WindowIntroDialogHandler extends Handler {
      * EVENT_UPDATE_DONE and Cancel to EVENT_RETRY.
      */
     public void handleMessage(Message msg) {
-        WindowIntroActivity windowIntroActivity = this.activity;
-        windowIntroActivity.showAlertWithTwoButtons(windowIntroActivity.getString(ResourceIdsPrimary.confirmTitle), this.activity.getString(ResourceIdsPrimary.confirmMessage), this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_UPDATE_DONE, this.activity.getString(ResourceIdsPrimary.cancelButton), WindowIntroActivity.EVENT_RETRY);
+        this.activity.showAlertWithTwoButtons(this.activity.getString(ResourceIdsPrimary.confirmTitle), this.activity.getString(ResourceIdsPrimary.confirmMessage), this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_UPDATE_DONE, this.activity.getString(ResourceIdsPrimary.cancelButton), WindowIntroActivity.EVENT_RETRY);
     }
 }

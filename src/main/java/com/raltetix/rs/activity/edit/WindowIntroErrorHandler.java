@@ -21,7 +21,6 @@ class WindowIntroErrorHandler extends Handler {
     public void handleMessage(Message msg) {
         Logger.error("errorHandler");
         this.activity.setHelperEnabled(false);
-        WindowIntroActivity windowIntroActivity = this.activity;
-        windowIntroActivity.showAlert(windowIntroActivity.getString(ResourceIdsPrimary.errorTitle), (String) msg.obj, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_BACK_UPDATE);
+        this.activity.showAlert(this.activity.getString(ResourceIdsPrimary.errorTitle), (String) msg.obj, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_BACK_UPDATE);
     }
 }

@@ -33,37 +33,31 @@ class WindowIntroWebHandler extends Handler {
                 // windows and show the EVENT_CONNECT alert.
                 if (msg.what == 992 || msg.what == 409 || WindowIntroActivity.getItems(this.activity) == null || WindowIntroActivity.getItems(this.activity).length <= 0) {
                     String msgText = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), Integer.valueOf(msg.what));
-                    WindowIntroActivity windowIntroActivity = this.activity;
-                    windowIntroActivity.showAlert(windowIntroActivity.getString(ResourceIdsPrimary.windowRequestTitle), msgText, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_CONNECT);
+                    this.activity.showAlert(this.activity.getString(ResourceIdsPrimary.windowRequestTitle), msgText, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_CONNECT);
                 } else if (WindowIntroActivity.getItems(this.activity).length == 1) {
                     // A single entry is selected automatically
-                    WindowIntroActivity windowIntroActivity2 = this.activity;
                     // With the stay option, EVENT_ITEM_SELECTED is delivered for index 0 and the selection
                     // check is skipped. With more than one entry nothing happens here and the user
                     // chooses.
-                    windowIntroActivity2.selectedIndex = 0;
-                    WindowIntroActivity.getConfirmButton(windowIntroActivity2).setEnabled(true);
+                    this.activity.selectedIndex = 0;
+                    WindowIntroActivity.getConfirmButton(this.activity).setEnabled(true);
                     if (WindowIntroActivity.isStayOption(this.activity)) {
-                        WindowIntroActivity windowIntroActivity3 = this.activity;
-                        windowIntroActivity3.onEventDelivery(WindowIntroActivity.EVENT_ITEM_SELECTED, windowIntroActivity3.selectedIndex);
+                        this.activity.onEventDelivery(WindowIntroActivity.EVENT_ITEM_SELECTED, this.activity.selectedIndex);
                         return;
                     }
                     WindowIntroActivity.invokeCheckSelection(this.activity);
                 }
             } else if (msg.what != 992) {
                 if (msg.what != 409) {
-                    String msgText2 = String.format(this.activity.getString(ResourceIdsPrimary.requestFailedFormat), Integer.valueOf(msg.what));
-                    WindowIntroActivity windowIntroActivity4 = this.activity;
-                    windowIntroActivity4.showAlertWithTwoButtons(windowIntroActivity4.getString(ResourceIdsPrimary.windowRequestTitle), msgText2, this.activity.getString(ResourceIdsPrimary.positiveButton), WindowIntroActivity.EVENT_BACK_UPDATE, this.activity.getString(ResourceIdsPrimary.negativeButton), WindowIntroActivity.EVENT_RETRY);
+                    String msgText = String.format(this.activity.getString(ResourceIdsPrimary.requestFailedFormat), Integer.valueOf(msg.what));
+                    this.activity.showAlertWithTwoButtons(this.activity.getString(ResourceIdsPrimary.windowRequestTitle), msgText, this.activity.getString(ResourceIdsPrimary.positiveButton), WindowIntroActivity.EVENT_BACK_UPDATE, this.activity.getString(ResourceIdsPrimary.negativeButton), WindowIntroActivity.EVENT_RETRY);
                     return;
                 }
-                String msgText3 = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), Integer.valueOf(msg.what));
-                WindowIntroActivity windowIntroActivity5 = this.activity;
-                windowIntroActivity5.showAlert(windowIntroActivity5.getString(ResourceIdsPrimary.windowRequestTitle), msgText3, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_CONNECT);
+                String msgText = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), Integer.valueOf(msg.what));
+                this.activity.showAlert(this.activity.getString(ResourceIdsPrimary.windowRequestTitle), msgText, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_CONNECT);
             } else {
-                String msgText4 = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), Integer.valueOf(msg.what));
-                WindowIntroActivity windowIntroActivity6 = this.activity;
-                windowIntroActivity6.showAlert(windowIntroActivity6.getString(ResourceIdsPrimary.windowRequestTitle), msgText4, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_CONNECT);
+                String msgText = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), Integer.valueOf(msg.what));
+                this.activity.showAlert(this.activity.getString(ResourceIdsPrimary.windowRequestTitle), msgText, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_CONNECT);
             }
         }
     }

@@ -55,7 +55,6 @@ class JpegEncodeTask extends ImageDecodeTask {
     @Override
     protected void onError(Throwable exception) {
         // Wrapped because the user callback accepts an Exception, not a Throwable.
-        Exception exception2 = new Exception(exception);
-        pictureCallback.userCallback.onError(exception2);
+        pictureCallback.userCallback.onError(new Exception(exception));
     }
 }
