@@ -366,16 +366,16 @@ public abstract class RCAbstractActivity extends RCActivity {
     protected void initViews() {
         uiHelper.bindProgress(this);
 
-        titleText = ((TextView) findViewById(ViewIds.titleText));
-        leftImage = ((ImageView) findViewById(ViewIds.leftImage));
+        titleText = findViewById(ViewIds.titleText);
+        leftImage = findViewById(ViewIds.leftImage);
         titleButton = findViewById(ViewIds.titleButton);
-        rightImage = ((ImageView) findViewById(ViewIds.rightImage));
-        menuLayout = ((ViewGroup) findViewById(ViewIds.menuLayout));
+        rightImage = findViewById(ViewIds.rightImage);
+        menuLayout = findViewById(ViewIds.menuLayout);
         menuBackdrop = findViewById(ViewIds.menuBackdrop);
-        aboutButton = (ViewGroup) findViewById(ViewIds.aboutButton);
-        autoConnButton = (ViewGroup) findViewById(ViewIds.autoConnButton);
-        windowIntroButton = (ViewGroup) findViewById(ViewIds.windowIntroButton);
-        settingButton = (ViewGroup) findViewById(ViewIds.settingButton);
+        aboutButton = findViewById(ViewIds.aboutButton);
+        autoConnButton = findViewById(ViewIds.autoConnButton);
+        windowIntroButton = findViewById(ViewIds.windowIntroButton);
+        settingButton = findViewById(ViewIds.settingButton);
 
         // Both description setters skip a missing image, so they are safe on layouts without one.
         setLeftImageDescription();

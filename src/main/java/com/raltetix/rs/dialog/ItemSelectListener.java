@@ -24,7 +24,7 @@ class ItemSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// An enabled radio marks the selected row.
-		ImageView selectRadio = (ImageView) v.findViewById(DrawableIds.item_radio);
+		ImageView selectRadio = v.findViewById(DrawableIds.item_radio);
 
 		// Clicking the selected row skips reselection but still delivers and dismisses.
 		if (!selectRadio.isEnabled()) {

@@ -130,8 +130,8 @@ public class OptionDialogBuilder {
 		final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		/** 아이템을 추가하기 위한 초기 설정 */
-		scrollView = (ScrollView) dialog.findViewById(DrawableIds.item_scroll);
-		itemContainer = (ViewGroup) dialog.findViewById(DrawableIds.item_container);
+		scrollView = dialog.findViewById(DrawableIds.item_scroll);
+		itemContainer = dialog.findViewById(DrawableIds.item_container);
 		radioButtons = new ImageView[items.size()];
 
 		if (AppUtils.isTablet(context)) {
@@ -165,9 +165,9 @@ public class OptionDialogBuilder {
 			String text = items.get(i);
 
 			View rowView = inflater.inflate(LayoutIds2.option_item, null);
-			TextView textView = (TextView) rowView.findViewById(DrawableIds.item_text);
+			TextView textView = rowView.findViewById(DrawableIds.item_text);
 			textView.setText(text);
-			radioButtons[i] = (ImageView) rowView.findViewById(DrawableIds.item_radio);
+			radioButtons[i] = rowView.findViewById(DrawableIds.item_radio);
 			if (selectedIndex == i) {
 				radioButtons[i].setEnabled(true);
 
@@ -219,17 +219,17 @@ public class OptionDialogBuilder {
 			scrollView.post(new ScrollRunnable(this, itemSize));
 		}
 
-		confirmLayout = (ViewGroup) dialog.findViewById(DrawableIds.confirm_layout);
-		confirmText = (TextView) dialog.findViewById(DrawableIds.confirm_text);
+		confirmLayout = dialog.findViewById(DrawableIds.confirm_layout);
+		confirmText = dialog.findViewById(DrawableIds.confirm_text);
 		confirmText.setText(confirmLabel);
 		confirmLayout.setOnClickListener(new ConfirmClickListener(this, dialog));
 
-		cancelLayout = (ViewGroup) dialog.findViewById(DrawableIds.cancel_layout);
-		cancelText = (TextView) dialog.findViewById(DrawableIds.cancel_text);
+		cancelLayout = dialog.findViewById(DrawableIds.cancel_layout);
+		cancelText = dialog.findViewById(DrawableIds.cancel_text);
 		cancelText.setText(cancelLabel);
 		cancelLayout.setOnClickListener(new CancelClickListener(this, dialog));
 
-		TextView titleText = (TextView) dialog.findViewById(DrawableIds.title_text);
+		TextView titleText = dialog.findViewById(DrawableIds.title_text);
 		titleText.setText(title);
 
 		// Routes back presses to the cancel layout set just above.

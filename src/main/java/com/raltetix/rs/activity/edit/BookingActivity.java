@@ -166,7 +166,7 @@ public class BookingActivity extends RCAbstractActivity {
 
     private void confirmPhotoRemoval(View view, int viewID) {
 
-        ImageView image = (ImageView) view.findViewById(com.raltetix.rtc.DrawableIds.removeIcon);
+        ImageView image = view.findViewById(com.raltetix.rtc.DrawableIds.removeIcon);
         // Only slots that show the remove icon hold a photo, so a tap on an empty slot does
         // nothing.
         if( image.getVisibility() != View.VISIBLE ) {
@@ -480,7 +480,7 @@ public class BookingActivity extends RCAbstractActivity {
                 break;
             case EVENT_VIDEO_CLEAR:
                 videoContainer.findViewById(com.raltetix.rtc.DrawableIds.removeIcon).setVisibility(View.INVISIBLE);
-                ImageView image = (ImageView) videoContainer.findViewById(com.raltetix.rtc.DrawableIds.thumbnailImage);
+                ImageView image = videoContainer.findViewById(com.raltetix.rtc.DrawableIds.thumbnailImage);
                 image.setImageBitmap(null);
                 VideoSelectActivity.selectedVideos = new ArrayList<String>();
                 break;
@@ -531,25 +531,25 @@ public class BookingActivity extends RCAbstractActivity {
                 selectedWindow = reservationData;
                 // Views and listeners are bound only when a saved window exists. Otherwise these
                 // fields stay null and this screen closes.
-                windowNameView = (TextView) findViewById(DrawableIds.windowName);
+                windowNameView = findViewById(DrawableIds.windowName);
                 windowNameView.setOnClickListener(new BookingPhotoClickListener(this));
 
-                windowDateView = (TextView) findViewById(DrawableIds.windowDate);
+                windowDateView = findViewById(DrawableIds.windowDate);
                 windowDateView.setOnClickListener(new BookingSendClickListener(this));
-                prevPhotoView = (ImageView) findViewById(DrawableIds.prevPhoto);
+                prevPhotoView = findViewById(DrawableIds.prevPhoto);
                 prevPhotoView.setOnClickListener(new BookingPhotoSelectClickListener(this));
-                nextPhotoView = (ImageView) findViewById(DrawableIds.nextPhoto);
+                nextPhotoView = findViewById(DrawableIds.nextPhoto);
                 nextPhotoView.setOnClickListener(new BookingStopClickListener(this));
-                confirmButton = (Button) findViewById(DrawableIds.confirmButton);
+                confirmButton = findViewById(DrawableIds.confirmButton);
                 confirmButton.setOnClickListener(new BookingWaitClickListener(this));
-                videoContainer = (ViewGroup) findViewById(DrawableIds.videoContainer);
+                videoContainer = findViewById(DrawableIds.videoContainer);
                 videoContainer.setOnClickListener(new BookingFileClickListener(this));
                 photoContainers = new ViewGroup[3];
-                photoContainers[0] = (ViewGroup) findViewById(DrawableIds.photoContainer1);
+                photoContainers[0] = findViewById(DrawableIds.photoContainer1);
                 photoContainers[0].setOnClickListener(new PhotoRemoveFirstClickListener(this));
-                photoContainers[1] = (ViewGroup) findViewById(DrawableIds.photoContainer2);
+                photoContainers[1] = findViewById(DrawableIds.photoContainer2);
                 photoContainers[1].setOnClickListener(new PhotoRemoveSecondClickListener(this));
-                photoContainers[2] = (ViewGroup) findViewById(DrawableIds.photoContainer3);
+                photoContainers[2] = findViewById(DrawableIds.photoContainer3);
                 photoContainers[2].setOnClickListener(new PhotoRemoveThirdClickListener(this));
             } else {
                 startWindowIntroActivity();
@@ -587,13 +587,13 @@ public class BookingActivity extends RCAbstractActivity {
                 if (videoPaths != null && videoPaths.size() > 0) {
                     videoContainer.findViewById(com.raltetix.rtc.DrawableIds.removeIcon).setVisibility(View.VISIBLE);
                     videoThumbnail = ThumbnailUtils.createVideoThumbnail(videoPaths.get(0), MediaStore.Images.Thumbnails.MINI_KIND);
-                    videoThumbnailView = (ImageView) videoContainer.findViewById(com.raltetix.rtc.DrawableIds.thumbnailImage);
+                    videoThumbnailView = videoContainer.findViewById(com.raltetix.rtc.DrawableIds.thumbnailImage);
                     thumbnailHandler.sendEmptyMessage(0);
                 } else {
                     // An empty result clears the video slot but leaves
                     // VideoSelectActivity.selectedVideos as it was.
                     videoContainer.findViewById(com.raltetix.rtc.DrawableIds.removeIcon).setVisibility(View.INVISIBLE);
-                    ImageView image = (ImageView) videoContainer.findViewById(com.raltetix.rtc.DrawableIds.thumbnailImage);
+                    ImageView image = videoContainer.findViewById(com.raltetix.rtc.DrawableIds.thumbnailImage);
                     image.setImageBitmap(null);
                 }
                 break;

@@ -54,10 +54,10 @@ public class CheckoutActivity extends RCAbstractActivity {
         String title = getString(ResourceIdsPrimary.checkoutTitle);
         updateTitle(title, false, false);
 
-        TextView checkoutInfo = (TextView) findViewById(DrawableIds.checkoutWindowInfo);
-        TextView checkoutDate = (TextView) findViewById(DrawableIds.checkoutWindowDate);
-        TextView checkoutContent = (TextView) findViewById(DrawableIds.checkoutWindowContent);
-        TextView checkoutItem = (TextView) findViewById(DrawableIds.checkoutItemCount);
+        TextView checkoutInfo = findViewById(DrawableIds.checkoutWindowInfo);
+        TextView checkoutDate = findViewById(DrawableIds.checkoutWindowDate);
+        TextView checkoutContent = findViewById(DrawableIds.checkoutWindowContent);
+        TextView checkoutItem = findViewById(DrawableIds.checkoutItemCount);
 
         Intent intent = getIntent();
         String windowItemFormat = getString(ResourceIdsPrimary.itemCountFormat);
@@ -77,7 +77,7 @@ public class CheckoutActivity extends RCAbstractActivity {
 
         // Add scroll
         checkoutContent.setMovementMethod(new ScrollingMovementMethod());
-        ScrollView scrollView = (ScrollView) findViewById(DrawableIds.checkoutScrollView);
+        ScrollView scrollView = findViewById(DrawableIds.checkoutScrollView);
         // The enclosing ScrollView is handed to the touch listener together with the scrollable
         // content text.
         checkoutContent.setOnTouchListener(new CheckoutScrollTouchListener(this, scrollView));

@@ -36,7 +36,7 @@ public class ImageSliderActivity extends RCAbstractActivity {
 
 		updateTitle(null, true, false);
 
-		ExtendedViewPager vp = (ExtendedViewPager) findViewById(DrawableIds.imagePager);
+		ExtendedViewPager vp = findViewById(DrawableIds.imagePager);
 		vp.setAdapter(new ImagePagerAdapter(listArray));
 	}
 

@@ -346,17 +346,17 @@ public class MultiPhotoSelectActivity extends RCAbstractActivity implements Medi
 
 		contentResolver = getContentResolver();
 
-		gridView = (GridView) findViewById(DrawableIds.photoGrid);
+		gridView = findViewById(DrawableIds.photoGrid);
 
-		selectedCountText = (TextView) findViewById(DrawableIds.selectedCountText); //선택된 이미지 갯수 표시.
-		maxCountLabel = (TextView) findViewById(DrawableIds.maxCountText); //선택할 수 있는 최대 이미지 갯수 표시.
+		selectedCountText = findViewById(DrawableIds.selectedCountText); //선택된 이미지 갯수 표시.
+		maxCountLabel = findViewById(DrawableIds.maxCountText); //선택할 수 있는 최대 이미지 갯수 표시.
 		// Shows the selection limit next to the selected count.
 		maxCountLabel.setText(String.valueOf(MAX_SELECT_COUNT));
 
-		leftButton = (Button) findViewById(DrawableIds.leftButton);
+		leftButton = findViewById(DrawableIds.leftButton);
 		leftButton.setOnClickListener(new MultiPhotoSelectClickListener(this));
 
-		rightButton = (Button) findViewById(DrawableIds.rightButton);
+		rightButton = findViewById(DrawableIds.rightButton);
 		rightButton.setOnClickListener(new MultiPhotoConfirmClickListener(this));
 	}
 

@@ -79,8 +79,8 @@ public class PhotoGridAdapter extends BaseAdapter {
 			view = inflater.inflate(LayoutIds2.item_photo, null);
 			holder = new PhotoSelectHolderA(this);
 
-			holder.imageView = (ImageView) view.findViewById(DrawableIds.photo_image);
-			holder.checkBox = (CheckBox) view.findViewById(DrawableIds.photo_check);
+			holder.imageView = view.findViewById(DrawableIds.photo_image);
+			holder.checkBox = view.findViewById(DrawableIds.photo_check);
 			
 			holder.uri = (Uri) MultiPhotoSelectActivity.getUriMap(activity).get(position);
 			

@@ -186,7 +186,7 @@ public class StandByActivity extends RCAbstractActivity {
     public void setHelperEnabled(boolean enabled) {
 
         // helper 파티클 효과 동시 온오프
-        ImageView iv = (ImageView) findViewById(DrawableIds.helperImage);
+        ImageView iv = findViewById(DrawableIds.helperImage);
         // The helper image's drawable must be an AnimationDrawable, or this cast throws.
         AnimationDrawable animation = (AnimationDrawable) iv.getDrawable();
 
@@ -263,13 +263,13 @@ public class StandByActivity extends RCAbstractActivity {
         // the key must be set before this screen opens.
         bookingInfo = SupportGateway.getInstance().getWindows(this)[getUtil().getInt("pref_window_key", -1)];
 
-        statusText = (TextView) findViewById(DrawableIds.standByStatusText);
+        statusText = findViewById(DrawableIds.standByStatusText);
         statusText.setText(ResourceIdsPrimary.standByMessage);
 
-        cancelButton = (Button) findViewById(DrawableIds.standByLeftButton);
+        cancelButton = findViewById(DrawableIds.standByLeftButton);
         cancelButton.setOnClickListener(new StandByStartClickListener(this));
 
-        confirmButton = (Button) findViewById(DrawableIds.standByRightButton);
+        confirmButton = findViewById(DrawableIds.standByRightButton);
         confirmButton.setOnClickListener(new StandByCancelClickListener(this));
 
         // When startOption is 0, the left button is hidden and the right button gets a fixed

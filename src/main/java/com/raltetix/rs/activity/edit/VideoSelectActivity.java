@@ -228,17 +228,17 @@ public class VideoSelectActivity extends RCAbstractActivity {
         setLeftImageResource(DimenIds.videoTitleLeftIcon);
         setRightImageResource(DimenIds.videoTitleRightIcon);
 
-        gridView = (GridView)findViewById(DrawableIds.videoGrid);
+        gridView = findViewById(DrawableIds.videoGrid);
 
-        countText = (TextView) findViewById(DrawableIds.videoCountText);
-        totalText = (TextView) findViewById(DrawableIds.videoTotalText);
+        countText = findViewById(DrawableIds.videoCountText);
+        totalText = findViewById(DrawableIds.videoTotalText);
 
         totalText.setText("1");
 
-        okButton = (Button)findViewById(DrawableIds.videoLeftButton);
+        okButton = findViewById(DrawableIds.videoLeftButton);
         okButton.setOnClickListener(new VideoSelectCancelClickListener(this));
 
-        cancelButton = (Button)findViewById(DrawableIds.videoRightButton);
+        cancelButton = findViewById(DrawableIds.videoRightButton);
         cancelButton.setBackgroundResource(DimenIds.videoButtonBackground);
         cancelButton.setOnClickListener(new VideoSelectSubmitClickListener(this));
     }

@@ -72,9 +72,9 @@ public class VideoSelectAdapter extends BaseAdapter {
             // The shown indicator marks the cell as a video.
             view.findViewById(DrawableIds.videoIndicator).setVisibility(View.VISIBLE);
             holder = new ThumbnailViewHolder();
-            holder.thumbnail = (ImageView) view.findViewById(DrawableIds.thumbnailImage);
+            holder.thumbnail = view.findViewById(DrawableIds.thumbnailImage);
             holder.thumbnail.setImageBitmap((Bitmap) VideoSelectActivity.getThumbnails(this.activity).get(position));
-            holder.checkBox = (CheckBox) view.findViewById(DrawableIds.selectCheck);
+            holder.checkBox = view.findViewById(DrawableIds.selectCheck);
             view.setTag(holder);
         } else {
             holder = (ThumbnailViewHolder) view.getTag();

@@ -244,14 +244,14 @@ public class WindowIntroActivity extends RCAbstractActivity {
 		super.initViews();
 		updateTitle(null, false, true);
 		
-		confirmButton = (Button) findViewById(DrawableIds.confirm_button);
+		confirmButton = findViewById(DrawableIds.confirm_button);
 		confirmButton.setEnabled(false);
 		confirmButton.setOnClickListener(new WindowIntroClickListener(this));
-		statusText = (TextView)findViewById(DrawableIds.window_name_text);
+		statusText = findViewById(DrawableIds.window_name_text);
 		
 		statusText.setHintTextColor(getResources().getColor(ColorIds.hint_text));
 
-		container = (ViewGroup) findViewById(DrawableIds.window_select_layout);
+		container = findViewById(DrawableIds.window_select_layout);
 		container.setOnClickListener(new WindowIntroOkClickListener(this));
 		settingButton.setVisibility(View.VISIBLE);
 		autoConnButton.setVisibility(View.VISIBLE);

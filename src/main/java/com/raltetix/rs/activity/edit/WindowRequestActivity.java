@@ -410,10 +410,10 @@ private static final String TAG = "WindowRequestActivity";
 			updateTitle(getResources().getString(StringIds.request_title), false, true);
 		}
 		
-		confirmButton = (Button) findViewById(DrawableIds.request_button);
+		confirmButton = findViewById(DrawableIds.request_button);
 		confirmButton.setOnClickListener(new RequestButtonListener(this));
 		
-		cancelButton = (Button) findViewById(DrawableIds.cancel_button);
+		cancelButton = findViewById(DrawableIds.cancel_button);
 		cancelButton.setOnClickListener(new WindowRequestClickListener(this));
 		
 		// Outside view-only mode, a valid stored index into items is required here. View-only mode
@@ -428,7 +428,7 @@ private static final String TAG = "WindowRequestActivity";
 				confirmButton.setLayoutParams(params);
 			}else {
 				LinearLayout.LayoutParams params = null;
-				View ll = (LinearLayout)findViewById(DrawableIds.button_layout);
+				View ll = findViewById(DrawableIds.button_layout);
 				params = (LinearLayout.LayoutParams)ll.getLayoutParams();
 				params.topMargin = getResources().getDimensionPixelSize(ResourceIds.button_layout_top_margin);
 				ll.setLayoutParams(params);
@@ -436,7 +436,7 @@ private static final String TAG = "WindowRequestActivity";
 			}
 		}
 		
-		inputA = (EditText)findViewById(DrawableIds.required_input);
+		inputA = findViewById(DrawableIds.required_input);
 		
 		// The required field is blanked when nothing is saved. The optional field keeps its layout
 		// default.
@@ -446,11 +446,11 @@ private static final String TAG = "WindowRequestActivity";
 			inputA.setText("");
 		}
 		
-		inputB = (EditText)findViewById(DrawableIds.optional_input);
+		inputB = findViewById(DrawableIds.optional_input);
 		if(savedInputB != null) {
 			inputB.setText(savedInputB);
 		}
-		ScrollView scrollView = (ScrollView)findViewById(DrawableIds.scroll_view); 
+		ScrollView scrollView = findViewById(DrawableIds.scroll_view); 
 		inputB.setOnTouchListener(new ScrollTouchListener(this, scrollView));
 
 		settingButton.setVisibility(View.VISIBLE);

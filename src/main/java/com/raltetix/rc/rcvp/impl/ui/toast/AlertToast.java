@@ -22,14 +22,14 @@ public class AlertToast extends ToastView {
      */
     public static ToastView makeResourceToast(Context context, int res) {
         ToastView toast = new AlertToast(context);
-        TextView t = (TextView) toast.getView().findViewById(DrawableIds.alertText);
+        TextView t = toast.getView().findViewById(DrawableIds.alertText);
         t.setText(res);
 
         return toast;
     }
     public static ToastView makeTextToast(Context context, CharSequence c) {
         ToastView toast = new AlertToast(context);
-        TextView t = (TextView) toast.getView().findViewById(DrawableIds.alertText);
+        TextView t = toast.getView().findViewById(DrawableIds.alertText);
         t.setText(c);
 
         return toast;

@@ -66,9 +66,9 @@ public class DirectionToast extends ToastView {
         // returned.
         DirectionInfo info = result.getDirectionInfo(dir);
         if (info != null) {
-            ImageView btnIcon = (ImageView) v.findViewById(DrawableIds.directionIcon);
+            ImageView btnIcon = v.findViewById(DrawableIds.directionIcon);
             btnIcon.setImageResource(info.iconRes);
-            TextView text = (TextView) v.findViewById(DrawableIds.toastText);
+            TextView text = v.findViewById(DrawableIds.toastText);
             // setText(int) reads textRes as a string resource id.
             text.setText(info.textRes);
         } else {

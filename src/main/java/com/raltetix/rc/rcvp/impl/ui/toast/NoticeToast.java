@@ -24,7 +24,7 @@ public class NoticeToast extends ToastView {
     public static ToastView makeResourceToast(Context context, int res) {
         ToastView toast = new NoticeToast(context);
         View v = toast.getView();
-        TextView t = (TextView) v.findViewById(DrawableIds.toastText);
+        TextView t = v.findViewById(DrawableIds.toastText);
         t.setText(res);
 
         return toast;
@@ -32,7 +32,7 @@ public class NoticeToast extends ToastView {
     public static ToastView makeTextToast(Context context, CharSequence c) {
         ToastView toast = new NoticeToast(context);
         View v = toast.getView();
-        TextView t = (TextView) v.findViewById(DrawableIds.toastText);
+        TextView t = v.findViewById(DrawableIds.toastText);
         t.setText(c);
 
         return toast;

@@ -104,7 +104,7 @@ public class PopupMenuLayout {
         }
 
         // Menu Container Layout
-        container = (LinearLayout) parent.findViewById(DrawableIds.menu_container);
+        container = parent.findViewById(DrawableIds.menu_container);
     }
 
     /**

@@ -41,7 +41,7 @@ public class ProgressLayout {
 
     public void bindProgress(@NonNull Activity activity) {
         progressView = activity.findViewById(DrawableIds.progress_layout);
-        progressImage = (ImageView) activity.findViewById(DrawableIds.progress_image);
+        progressImage = activity.findViewById(DrawableIds.progress_image);
     }
 
     public void showProgress(@NonNull Activity activity) {

@@ -51,10 +51,10 @@ public class ReconnectLayout {
         // The toolbar is bound inside reconnectView, separate from any toolbar in the activity.
         toolbar.setTitle(activity.getText(ResourceIdsPrimary.title_reconnect));
 
-        reconnectImage = (ImageView) reconnectView.findViewById(DrawableIds.reconnect_image);
+        reconnectImage = reconnectView.findViewById(DrawableIds.reconnect_image);
 
         // Button
-        Button cancelButton = (Button) reconnectView.findViewById(DrawableIds.btn_cancel);
+        Button cancelButton = reconnectView.findViewById(DrawableIds.btn_cancel);
         // The cancel button must exist in the reconnect layout.
         cancelButton.setOnClickListener(new CancelClickListener(this));
     }

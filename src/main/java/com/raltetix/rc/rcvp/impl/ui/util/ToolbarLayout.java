@@ -159,8 +159,8 @@ public class ToolbarLayout {
         menuCloseButton = parent.findViewById(DrawableIds.toolbar_close);
 
         // Back, Title Layout
-        iconView = (ImageView) parent.findViewById(DrawableIds.toolbar_icon);
-        titleView = (TextView) parent.findViewById(DrawableIds.toolbar_title);
+        iconView = parent.findViewById(DrawableIds.toolbar_icon);
+        titleView = parent.findViewById(DrawableIds.toolbar_title);
 
         // Back Button
         backButton = parent.findViewById(DrawableIds.toolbar_back);
