@@ -7,7 +7,7 @@ internal object CameraPowerConsumer : Consumer<Boolean> {
 
     override fun accept(data: Boolean) {
         applyCameraPower(
-            isOn = data as Boolean
+            isOn = data
         )
     }
 

@@ -8,7 +8,7 @@ internal object CameraReleaseConsumer : Consumer<ConnectionState> {
 
     override fun accept(data: ConnectionState) {
         onReleaseCameraRequest(
-            state = data as ConnectionState
+            state = data
         )
     }
 

@@ -8,7 +8,7 @@ internal object CameraStartConsumer : Consumer<ConnectionState> {
 
     override fun accept(data: ConnectionState) {
         onStartCameraRequest(
-            state = data as ConnectionState
+            state = data
         )
     }
 

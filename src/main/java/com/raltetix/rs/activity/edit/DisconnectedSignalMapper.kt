@@ -10,7 +10,7 @@ internal class DisconnectedSignalMapper(
 
     override fun apply(data: ConnectionState): ObservableSource<out Boolean> =
         mapDisconnected(
-            data as ConnectionState
+            data
         )
 
     // 라이프사이클 이벤트에 따라 카메라를 켜고 끈다.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.raltetix.rc.rcvp.impl.ui.fragment.SettingFragment;
 import com.raltetix.rs.activity.view.SoftKeyboardDetectorView;
 import com.raltetix.rtc.DrawableIds;
 import com.raltetix.rtc.ResourceIds;
@@ -71,7 +70,7 @@ class KeyboardMarginController
      */
     private void setContentMargin(final int margin) {
         if (this.contentView == null) {
-            final View rootView = ((SettingFragment)this.activity.getFragment()).getView();
+            final View rootView = this.activity.getFragment().getView();
             if (rootView != null) {
                 this.contentView = rootView.findViewById(DrawableIds.contentView);
             }

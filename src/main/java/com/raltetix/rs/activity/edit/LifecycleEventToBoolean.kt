@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
 internal object LifecycleEventToBoolean : Function<Lifecycle.Event, ObservableSource<out Boolean>> {
 
     override fun apply(data: Lifecycle.Event): ObservableSource<out Boolean> = toLifecycleObservable(
-        event = data as Lifecycle.Event
+        event = data
     )
 
     // ON_RESUME 이면 true, ON_PAUSE 이면 false 를 내보내고, 그 외 이벤트는 값을 내보내지 않는다.

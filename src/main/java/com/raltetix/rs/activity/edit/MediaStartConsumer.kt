@@ -8,7 +8,7 @@ internal object MediaStartConsumer : Consumer<ConnectionState> {
 
     override fun accept(data: ConnectionState) {
         onStartMediaRequest(
-            state = data as ConnectionState
+            state = data
         )
     }
 

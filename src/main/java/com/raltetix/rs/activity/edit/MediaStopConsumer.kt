@@ -8,7 +8,7 @@ internal object MediaStopConsumer : Consumer<ConnectionState> {
 
     override fun accept(data: ConnectionState) {
         onStopMediaRequest(
-            state = data as ConnectionState
+            state = data
         )
     }
 

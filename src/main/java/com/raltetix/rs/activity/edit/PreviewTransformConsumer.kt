@@ -9,7 +9,7 @@ internal class PreviewTransformConsumer(
 
     override fun accept(data: Matrix) {
         applyTransform(
-            previewMatrix = data as Matrix
+            previewMatrix = data
         )
     }
 

@@ -90,7 +90,7 @@ public class VoiceChatController {
         if (VoiceChatHolder.getInstance().portSip.getState() == ClientState.DEFAULT) {
             // The holder is replaced, so references handed out earlier keep pointing at the old
             // controller.
-            return (VoiceChatController) Single.fromCallable(VoiceChatController::new)
+            return Single.fromCallable(VoiceChatController::new)
                     .subscribeOn(Schedulers.single())
                     .doOnSuccess(VoiceChatHolder::setInstance)
                     .blockingGet();
