@@ -2,8 +2,8 @@ package debug.agent
 
 import android.annotation.SuppressLint
 import java.lang.instrument.Instrumentation
-import kotlinx.coroutines.debug.internal.a_2
-import kotlinx.coroutines.debug.internal.y_2
+import kotlinx.coroutines.debug.internal.AgentInstallationType
+import kotlinx.coroutines.debug.internal.DebugProbesImpl
 import org.codehaus.mojo.animal_sniffer.IgnoreJRERequirement
 import sun.misc.Signal
 
@@ -17,7 +17,7 @@ object CoroutineDebugAgent {
     private val creationStackTracesEnabled: Boolean =
         runCatching {
             System.getProperty("kotlinx.coroutines.debug.enable.creation.stack.trace")?.toBoolean()
-        }.getOrNull() ?: y_2.a_3.u()
+        }.getOrNull() ?: DebugProbesImpl.enableCreationStackTraces
 
     private fun installSignalHandler() {
         try {
@@ -29,18 +29,16 @@ object CoroutineDebugAgent {
 
     @JvmStatic
     private fun dumpCoroutines(@Suppress("UNUSED_PARAMETER") signal: Signal) {
-        val a_3 = y_2.a_3
-        if (a_3.z()) a_3.f(System.out)
+        if (DebugProbesImpl.isInstalled) DebugProbesImpl.dumpCoroutines(System.out)
         else println("Cannot perform coroutines dump, debug probes are disabled")
     }
 
     @JvmStatic
     fun premain(@Suppress("UNUSED_PARAMETER") args: String?, instrumentation: Instrumentation) {
-        a_2.a.b(true)
+        AgentInstallationType.isInstalledStatically = true
         instrumentation.addTransformer(DebugProbesTransformer)
-        val a_3 = y_2.a_3
-        a_3.K(creationStackTracesEnabled)
-        a_3.x()
+        DebugProbesImpl.enableCreationStackTraces = creationStackTracesEnabled
+        DebugProbesImpl.install()
         installSignalHandler()
     }
 }

@@ -3,7 +3,7 @@ package debug.agent
 import java.io.IOException
 import java.lang.instrument.ClassFileTransformer
 import java.security.ProtectionDomain
-import kotlinx.coroutines.debug.internal.a_2
+import kotlinx.coroutines.debug.internal.AgentInstallationType
 
 object DebugProbesTransformer : ClassFileTransformer {
 
@@ -28,7 +28,7 @@ object DebugProbesTransformer : ClassFileTransformer {
     ): ByteArray? {
         // Returning null leaves every other class unchanged.
         if (className != "kotlin/coroutines/jvm/internal/DebugProbesKt") return null
-        a_2.a.b(true)
+        AgentInstallationType.isInstalledStatically = true
         // If DebugProbesKt.bin is missing, the stream is null and this line throws.
         return loader.getResourceAsStream("DebugProbesKt.bin").readBytes()
     }

@@ -4,18 +4,17 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.apache.http.Header;
-import org.apache.http.HttpResponse;
+import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.util.EntityUtils;
 
 /**
- * Adapts an Apache response to HttpResult; the stored response is cast to HttpResponse on every
- * call.
+ * Adapts an Apache response to HttpResult.
  */
 class ApacheHttpResponse implements HttpResult {
     final ApacheHttpHelper owner;
-    private org.apache.http.client.methods.d_2 response;
+    private CloseableHttpResponse response;
 
-    public ApacheHttpResponse(ApacheHttpHelper p_owner, org.apache.http.client.methods.d_2 p_response) {
+    public ApacheHttpResponse(ApacheHttpHelper p_owner, CloseableHttpResponse p_response) {
         owner = p_owner;
         response = p_response;
     }
@@ -24,7 +23,7 @@ class ApacheHttpResponse implements HttpResult {
     public long writeBodyTo(FileOutputStream p_fos) throws IOException {
         // Loads the whole entity into memory before writing; the returned count is its byte
         // length.
-        byte[] buf = EntityUtils.toByteArray(((HttpResponse) response).getEntity());
+        byte[] buf = EntityUtils.toByteArray(response.getEntity());
         p_fos.write(buf);
         return buf.length;
     }
@@ -32,28 +31,28 @@ class ApacheHttpResponse implements HttpResult {
     @Override
     public String readBody() throws IOException {
         // Only the first Content-Type header is used; UTF-8 is the default when none is present.
-        Header[] contentTypes = ((HttpResponse) response).getHeaders("Content-Type");
+        Header[] contentTypes = response.getHeaders("Content-Type");
         String charset = "UTF-8";
         if (contentTypes != null && contentTypes.length > 0) {
             charset = owner.detectCharset(contentTypes[0].getValue(), "UTF-8").name();
         }
-        return EntityUtils.toString(((HttpResponse) response).getEntity(), charset);
+        return EntityUtils.toString(response.getEntity(), charset);
     }
 
     @Override
     public int getStatusCode() throws IOException {
-        return ((HttpResponse) response).getStatusLine().getStatusCode();
+        return response.getStatusLine().getStatusCode();
     }
 
     @Override
     public String getRedirectLocation() {
-        Header[] locations = ((HttpResponse) response).getHeaders("Location");
+        Header[] locations = response.getHeaders("Location");
         // Only the first Location header is returned, or null when there is none.
         return locations != null && locations.length > 0 ? locations[0].getValue() : null;
     }
 
     @Override
     public String getReasonPhrase() throws IOException {
-        return ((HttpResponse) response).getStatusLine().getReasonPhrase();
+        return response.getStatusLine().getReasonPhrase();
     }
 }
