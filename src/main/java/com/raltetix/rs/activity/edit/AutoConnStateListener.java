@@ -21,8 +21,8 @@ class AutoConnStateListener extends PropertyChangedCallback
         // Reacts only to property id 10, and only while the view model is waiting and the activity
         // is not already finishing.
         if (i == 10 && ((PinViewModel)this.getViewModel()).isWaiting() && !this.activity.isFinishing()) {
-            final Intent addFlags = new Intent(this.activity, PreviewActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            ((PinViewModel)this.getViewModel()).progressFlow.subscribe(state -> this.startWithDemoFlag(addFlags, state), Functions.ON_ERROR_MISSING);
+            final Intent previewIntent = new Intent(this.activity, PreviewActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            ((PinViewModel)this.getViewModel()).progressFlow.subscribe(state -> this.startWithDemoFlag(previewIntent, state), Functions.ON_ERROR_MISSING);
             // The activity finishes right after subscribing. The preview starts only when
             // progressFlow emits, and the emitted Boolean becomes the "demo" extra.
             this.activity.finish();

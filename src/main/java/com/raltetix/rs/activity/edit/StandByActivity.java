@@ -44,7 +44,7 @@ public class StandByActivity extends RCAbstractActivity {
      * init() posts this value as the first request message, so the request handler starts with
      * MSG_START.
      */
-    private int timeoutSeconds = MSG_START;
+    private int state = MSG_START;
 
     private boolean connected = false;
 
@@ -72,11 +72,11 @@ public class StandByActivity extends RCAbstractActivity {
      * handler's current step (60 poll, 70 connect, 80 cancel, 90 reject).
      */
     static int getState(StandByActivity activity) {
-        return activity.timeoutSeconds;
+        return activity.state;
     }
 
     static void setState(StandByActivity activity, int state) {
-        activity.timeoutSeconds = state;
+        activity.state = state;
     }
 
     static StandByGatewayObserver getRequestListener(StandByActivity activity) {
@@ -176,7 +176,7 @@ public class StandByActivity extends RCAbstractActivity {
         int maxMinutes = booking.waitMinute > booking.connectTryMaxMinute ? booking.waitMinute : booking.connectTryMaxMinute;
         maxWaitHandler.sendEmptyMessageDelayed(0, maxMinutes * 60 * 1000);
 
-        requestHandler.sendEmptyMessage(timeoutSeconds);
+        requestHandler.sendEmptyMessage(state);
     }
 
     /**
