@@ -20,11 +20,11 @@ class VideoCheckChangeListener implements CompoundButton.OnCheckedChangeListener
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The tag holds the adapter position that getView set before binding.
-        int pos = ((Integer) buttonView.getTag()).intValue();
+        int pos = (Integer) buttonView.getTag();
         if (isChecked) {
             // Rebinding an already checked box fires this again; returning early avoids running
             // the checks twice.
-            if (adapter.checkedItems.get(((Integer) buttonView.getTag()).intValue())) {
+            if (adapter.checkedItems.get(pos)) {
                 return;
             }
             // Only a single video may be selected
@@ -36,15 +36,14 @@ class VideoCheckChangeListener implements CompoundButton.OnCheckedChangeListener
             }
             // Reject files larger than 20 MB
             if (AppUtils.getFileSize(Uri.parse((String) VideoSelectActivity.getVideoPaths(adapter.activity).get(pos))) > 20971520L) {
-                String msg = String.format(adapter.activity.getString(ResourceIdsPrimary.fileTooLargeFormat), Long.valueOf(20L));
-                VideoSelectActivity videoSelectActivity = adapter.activity;
-                videoSelectActivity.showAlert(videoSelectActivity.getString(ResourceIdsPrimary.fileTooLargeTitle), msg, adapter.activity.getString(ResourceIdsPrimary.okButton), 1000);
+                String msg = String.format(adapter.activity.getString(ResourceIdsPrimary.fileTooLargeFormat), 20L);
+                adapter.activity.showAlert(adapter.activity.getString(ResourceIdsPrimary.fileTooLargeTitle), msg, adapter.activity.getString(ResourceIdsPrimary.okButton), 1000);
                 buttonView.setChecked(false);
                 return;
             }
-            adapter.checkedItems.put(((Integer) buttonView.getTag()).intValue(), true);
+            adapter.checkedItems.put(pos, true);
         } else {
-            adapter.checkedItems.delete(((Integer) buttonView.getTag()).intValue());
+            adapter.checkedItems.delete(pos);
         }
         VideoSelectActivity.getCountView(adapter.activity).setText(adapter.getCheckedPaths().size() + "");
         if (adapter.getCheckedPaths().size() > 0) {

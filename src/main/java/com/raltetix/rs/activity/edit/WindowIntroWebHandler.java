@@ -32,7 +32,7 @@ class WindowIntroWebHandler extends Handler {
                 // Even on success, codes 992 and 409 or a null or empty list are treated as no
                 // windows and show the EVENT_CONNECT alert.
                 if (msg.what == 992 || msg.what == 409 || WindowIntroActivity.getItems(this.activity) == null || WindowIntroActivity.getItems(this.activity).length <= 0) {
-                    String msgText = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), Integer.valueOf(msg.what));
+                    String msgText = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), msg.what);
                     this.activity.showAlert(this.activity.getString(ResourceIdsPrimary.windowRequestTitle), msgText, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_CONNECT);
                 } else if (WindowIntroActivity.getItems(this.activity).length == 1) {
                     // A single entry is selected automatically
@@ -49,14 +49,14 @@ class WindowIntroWebHandler extends Handler {
                 }
             } else if (msg.what != 992) {
                 if (msg.what != 409) {
-                    String msgText = String.format(this.activity.getString(ResourceIdsPrimary.requestFailedFormat), Integer.valueOf(msg.what));
+                    String msgText = String.format(this.activity.getString(ResourceIdsPrimary.requestFailedFormat), msg.what);
                     this.activity.showAlertWithTwoButtons(this.activity.getString(ResourceIdsPrimary.windowRequestTitle), msgText, this.activity.getString(ResourceIdsPrimary.positiveButton), WindowIntroActivity.EVENT_BACK_UPDATE, this.activity.getString(ResourceIdsPrimary.negativeButton), WindowIntroActivity.EVENT_RETRY);
                     return;
                 }
-                String msgText = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), Integer.valueOf(msg.what));
+                String msgText = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), msg.what);
                 this.activity.showAlert(this.activity.getString(ResourceIdsPrimary.windowRequestTitle), msgText, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_CONNECT);
             } else {
-                String msgText = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), Integer.valueOf(msg.what));
+                String msgText = String.format(this.activity.getString(ResourceIdsPrimary.noWindowsFormat), msg.what);
                 this.activity.showAlert(this.activity.getString(ResourceIdsPrimary.windowRequestTitle), msgText, this.activity.getString(ResourceIdsPrimary.okButton), WindowIntroActivity.EVENT_CONNECT);
             }
         }
