@@ -26,8 +26,11 @@ import com.raltetix.rtc.StringIds;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
+
+import kotlin.io.FilesKt;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -265,10 +268,11 @@ public class MultiPhotoSelectActivity extends RCAbstractActivity implements Medi
 			Logger.verbose("Uri : " + imageUri);
 		}
 
-		// 바로 다음 항목의 크기가 같으면 중복으로 보고 파일과 항목을 삭제.
-		if (imageCursor.moveToNext() && lastSize == imageCursor.getInt(sizeIndex)) {
-			// Only the second-newest row is compared, and only by size. Its file is deleted first,
-			// then its MediaStore row by _ID.
+		// 바로 다음 항목의 크기와 내용이 같으면 중복으로 보고 파일과 항목을 삭제.
+		if (imageCursor.moveToNext() && lastSize == imageCursor.getInt(sizeIndex)
+				&& hasSameContent(imageUri, imageCursor.getString(dataIndex))) {
+			// Only the second-newest row is compared, by size and then by its file's bytes. Its
+			// file is deleted first, then its MediaStore row by _ID.
 			String path = imageCursor.getString(dataIndex);
 			Uri url = Uri.parse(path);
 			File delete = new File(url.getPath());
@@ -285,6 +289,18 @@ public class MultiPhotoSelectActivity extends RCAbstractActivity implements Medi
 		imageCursor.close();
 
 		return imageUri;
+	}
+
+	/**
+	 * False when either file can't be read.
+	 */
+	private static boolean hasSameContent(String pathA, String pathB) {
+		try {
+			return Arrays.equals(FilesKt.readBytes(new File(Uri.parse(pathA).getPath())),
+					FilesKt.readBytes(new File(Uri.parse(pathB).getPath())));
+		} catch (Exception e) {
+			return false;
+		}
 	}
 
 	/**
