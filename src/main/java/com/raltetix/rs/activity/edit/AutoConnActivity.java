@@ -83,12 +83,11 @@ public class AutoConnActivity extends BaseActivity<AccessCodeFragment, PinViewMo
     @Override
     public void onCreate(Bundle bundle) {
         // When an exit has been requested, the activity finishes at once instead of creating the
-        // screen.
+        // screen: BaseActivity creates none for a finishing activity.
         if (AppUtils.isExitRequested(this)) {
             finish();
-        } else {
-            super.onCreate(bundle);
         }
+        super.onCreate(bundle);
     }
 
     @Override

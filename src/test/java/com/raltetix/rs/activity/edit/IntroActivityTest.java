@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import appstate.AppState;
 
-/** IntroActivity's routing once the permissions are granted: conncode extras, the saved screen, then the reverse-connection setting; Close reopened from the recent screens routes through it. */
+/** IntroActivity's routing once the permissions are granted: conncode extras, the exit request, the saved screen, then the reverse-connection setting; Close reopened from the recent screens routes through it. */
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
 
@@ -59,6 +59,15 @@ public class IntroActivityTest {
         } finally {
             ServerSettings.getInstance().saveReverseConnConfig(false, false);
         }
+    }
+
+    @Test
+    public void exitGoesToAutoConnWhichFinishesAtOnce() {
+        Intent next = route(new Intent(app, IntroActivity.class).putExtra("exit", true));
+        assertEquals(AutoConnActivity.class.getName(), next.getComponent().getClassName());
+        ActivityController<AutoConnActivity> autoConn = Robolectric.buildActivity(AutoConnActivity.class, next).create();
+        assertTrue(autoConn.get().isFinishing());
+        autoConn.destroy();
     }
 
     @Test
