@@ -216,7 +216,7 @@ public final class H264NalParser {
         int packetSize = nalSize + 4;
         // write data size
         ByteUtils.writeShortLittleEndian(nalSize, wrappedPacket, 0);
-        System.arraycopy(nalUnit, 0, wrappedPacket, 2, nalSize);
+        System.arraycopy(nalUnit, 0, wrappedPacket, 4, nalSize);
         ByteUtils.writeShortLittleEndian(0, wrappedPacket, 2);
         return wrappedPacket;
     }
