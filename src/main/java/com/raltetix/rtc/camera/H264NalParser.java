@@ -49,7 +49,7 @@ public final class H264NalParser {
         int nalUnitIndex = 0;
         int spsStartCodeMatched = 0;
 
-        while (byteCount <= bitstreamSize && scanning) {
+        while (byteCount < bitstreamSize && scanning) {
             byte currentByte = bitstream[byteCount++];
 
             int bit1, bit2, bit3;
