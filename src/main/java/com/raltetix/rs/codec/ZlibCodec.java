@@ -11,8 +11,10 @@ import java.util.zip.Inflater;
 
 public final class ZlibCodec {
 
+    // Both buffers are sized to zlib's compressBound, so one deflate call takes the whole stream
+    // even when the input does not compress.
     private static byte[] largeBuffer;
-    private static byte[] smallBuffer = new byte[12288];
+    private static byte[] smallBuffer = new byte[12288 + (12288 >> 12) + (12288 >> 14) + 13];
 
     public static byte[] deflate(byte[] data, int level) {
         Deflater deflater = new Deflater(level);
@@ -76,7 +78,7 @@ public final class ZlibCodec {
             Logger.info(ErrorMessages.decode(""), result.length + NativeText.decode("") + deflatedLength);
             results = new Object[]{result, deflatedLength};
         } else {
-            largeBuffer = new byte[data.length];
+            largeBuffer = new byte[data.length + (data.length >> 12) + (data.length >> 14) + (data.length >> 25) + 13];
             Arrays.fill(largeBuffer, (byte) 0);
             deflater.deflate(largeBuffer);
             int deflatedLength = deflater.getTotalOut();
