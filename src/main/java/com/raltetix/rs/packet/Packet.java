@@ -209,7 +209,8 @@ public final class Packet {
 			this.sourceId = com.raltetix.rs.codec.ByteUtils.readIntLittleEndianLoop(data, offset);
 			offset += 4;
 		} catch (Exception e) {
-			e.printStackTrace();
+			// A field longer than its buffer or data cut short fails the read, not a partly filled packet.
+			throw new IllegalArgumentException(e);
 		}
 	}
 
