@@ -584,6 +584,9 @@ public final class DrawView extends View {
 					break;
 				default:
 					Logger.error(EncodedStrings.decode(""), ArchiveIndex.xorDecode("") + event.getAction());
+					// Only move and up keep their point: nothing flushes for other events, so a
+					// kept point could fill the buffer past its end.
+					pointIndex -= 2;
 					break;
 				}
 			}
