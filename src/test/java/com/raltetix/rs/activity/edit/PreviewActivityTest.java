@@ -146,6 +146,10 @@ public class PreviewActivityTest {
         }
     }
 
+    private static int torchListeners() {
+        return ((List<?>) ReflectionHelpers.getField(DeviceCameraController.getInstance().getListeners(), "flashListeners")).size();
+    }
+
     /** The support request's access code, typed on AutoConn (opened by Intro), opens Preview. */
     private PreviewActivity connect(SupportRequest request) throws Exception {
         AutoConnActivity connect = next(Robolectric.buildActivity(IntroActivity.class).setup().get(), AutoConnActivity.class);
@@ -163,6 +167,7 @@ public class PreviewActivityTest {
         SupportRequest request = servers.gateway.createSupportRequest("Agent", 0, 0);
         AgentViewer viewer = servers.openSupportRequest(request);
         PreviewActivity preview = connect(request);
+        int torchListeners = torchListeners();
         // Without the drawing function (ConfigFunction bit 0x4) the customer has no Draw toggle or Clear.
         assertEquals(View.INVISIBLE, preview.binding.drawingModeToggle.getVisibility());
         assertEquals(View.INVISIBLE, preview.binding.drawingClearButton.getVisibility());
@@ -177,6 +182,8 @@ public class PreviewActivityTest {
         viewer.clearFrames();
         preview = next(close, PreviewActivity.class);
         assertEquals(1, request.reconnects);
+        // The camera's torch listener of the screen that went, went with it.
+        assertEquals(torchListeners, torchListeners());
         openSession(preview, viewer);
         media = mediaUntilVideo(viewer);
         assertEquals(Arrays.asList(100, 102), media.subList(0, 2));

@@ -41,6 +41,7 @@ import rcvp.control.RemoteControlListener
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
+import listener.FlashListener as CameraFlashListener
 import logging.Logger
 
 /**
@@ -139,6 +140,10 @@ class PreviewViewModel(
     // socket connection callback
     val socketCallback: SocketCallback = ConnectionCallback(this)
 
+    // camera events; the camera controller outlives this view model, so onCleared removes them
+    private val facingListener = CameraFacingListener(this)
+    private val torchListener = CameraFlashListener { mode -> onTorchChanged(this, mode) }
+
     /**
      * Uses the application context, so the view model holds no Activity reference.
      */
@@ -225,10 +230,8 @@ class PreviewViewModel(
      * subscribes to camera, socket and voice events
      */
     fun subscribeEvents() {
-        DeviceCameraController.getInstance().listeners.addOpenListener(CameraFacingListener(this))
-        DeviceCameraController.getInstance().listeners.addFlashListener { mode ->
-            onTorchChanged(this, mode)
-        }
+        DeviceCameraController.getInstance().listeners.addOpenListener(facingListener)
+        DeviceCameraController.getInstance().listeners.addFlashListener(torchListener)
 
         SocketManager.getInstance().commandChannel.setCommandListener(ChannelCommandListener(this))
         SocketManager.getInstance().commandChannel.setFacingListener(FacingChangeListener(this))
@@ -328,12 +331,15 @@ class PreviewViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // Cameras are released first, then the observer and socket callback are detached, then
-        // USB.
+        // Cameras are released first, then the observer, socket callback and camera listeners are
+        // detached, then USB. The channel and voice listeners are replaced by the next screen's
+        // subscribeEvents.
         CameraManager.releaseAll()
 
         previewLiveData.removeObserver(previewObserver)
         socketCallback.unregisterCallback()
+        DeviceCameraController.getInstance().listeners.removeOpenListener(facingListener)
+        DeviceCameraController.getInstance().listeners.removeFlashListener(torchListener)
 
         // usb
         releaseUsbMonitor()
