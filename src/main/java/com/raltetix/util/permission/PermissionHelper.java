@@ -184,14 +184,13 @@ public class PermissionHelper {
                 } else {
                     Logger.debug("Permission has been denied : " + permission);
                     grantedPermissions.add(permission.getPermissionName());
-
-                    // Saves the results
-                    final PermissionBlockStore blockInfoStore = PermissionBlockStore.getInstance();
-                    blockInfoStore.saveBlockInfo(activity, grantedPermissions, blockedPermissions);
                 }
             }
         }
 
+        // Saves the results
+        final PermissionBlockStore blockInfoStore = PermissionBlockStore.getInstance();
+        blockInfoStore.saveBlockInfo(activity, grantedPermissions, blockedPermissions);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.raltetix.rs.activity.edit;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.raltetix.rs.util.PermissionList;
+import com.raltetix.util.permission.PermissionHelper;
 import com.raltetix.util.permission.RuntimePermission;
 
 import org.junit.Test;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
 
-/** The permission screen asks for the denied permissions, sends blocked ones to app settings, and returns to Intro. */
+/** The permission screen asks for the denied permissions, sends blocked ones to app settings, and returns to Intro; a block is cleared once granted. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestPermissionActivityTest {
 
@@ -66,5 +68,21 @@ public class RequestPermissionActivityTest {
         activity.onRequestPermissionsResult(10, names, results);
         assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recordedResultsClearTheBlockOfPermissionsGrantedSince() {
+        Application app = RuntimeEnvironment.getApplication();
+        RequestPermissionActivity activity = Robolectric.buildActivity(RequestPermissionActivity.class).setup().get();
+        RuntimePermission[] permissions = PermissionList.instance.getPermissions();
+        String[] names = RuntimePermission.toPermissionNamesFromArray(permissions);
+        int[] results = new int[names.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        PermissionHelper.handleRequestResult(activity, names, results);
+        assertTrue(PermissionHelper.isPermissionBlocked(activity, permissions[0]));
+
+        shadowOf(app).grantPermissions(names);
+        PermissionHelper.recordPermissionResults(activity, permissions);
+        assertFalse(PermissionHelper.isPermissionBlocked(activity, permissions[0]));
     }
 }
