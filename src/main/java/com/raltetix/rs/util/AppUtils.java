@@ -366,7 +366,7 @@ public class AppUtils {
         String md5 = null;
         try {
             final MessageDigest digest = MessageDigest.getInstance("MD5");
-            digest.update(src.getBytes(), 0, src.length());
+            digest.update(src.getBytes());
             // The hex text drops leading zeros, so it can be shorter than 32 characters. It is
             // null if MD5 is unavailable.
             md5 = new BigInteger(1, digest.digest()).toString(16);
