@@ -17,7 +17,10 @@ class MenuShowAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationStart(Animation animation) {
-        PopupMenuLayout.getOverlay(menu).setVisibility(View.VISIBLE);
+        // The layout may have no overlay (see PopupMenuLayout.bind).
+        if (null != PopupMenuLayout.getOverlay(menu)) {
+            PopupMenuLayout.getOverlay(menu).setVisibility(View.VISIBLE);
+        }
     }
 
     @Override

@@ -86,7 +86,9 @@ public class PopupMenuLayout {
         container.startAnimation(hideAnimation);
         // The overlay disappears at once, while the container fades out and is set GONE by
         // MenuHideAnimationListener.
-        overlay.setVisibility(View.GONE);
+        if (null != overlay) {
+            overlay.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -131,7 +133,9 @@ public class PopupMenuLayout {
         // not used on this path, so null is accepted.
         if (list == null || list.isEmpty()) {
             container.setVisibility(View.GONE);
-            overlay.setVisibility(View.GONE);
+            if (null != overlay) {
+                overlay.setVisibility(View.GONE);
+            }
             return;
         }
 

@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.raltetix.rs.activity.edit.AboutActivity;
 import com.raltetix.rs.activity.edit.AutoConnActivity;
@@ -21,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The toolbar menu shows the items of the screen's flags, and an item starts its screen. */
+import java.util.Collections;
+
+/** The toolbar menu shows the items of the screen's flags, and an item starts its screen; a layout may leave out the overlay. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolbarLayoutTest {
 
@@ -46,5 +50,19 @@ public class ToolbarLayoutTest {
         assertEquals(AboutActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, AboutActivity.nextScreen);
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aMenuLayoutWithoutTheOverlayStillHidesAndEmpties() {
+        Application app = RuntimeEnvironment.getApplication();
+        FrameLayout parent = new FrameLayout(app);
+        LinearLayout container = new LinearLayout(app);
+        container.setId(DrawableIds.menu_container);
+        parent.addView(container);
+        PopupMenuLayout menu = new PopupMenuLayout();
+        menu.bind(parent);
+        menu.hide(app);
+        menu.populate(null, Collections.emptyList());
+        assertEquals(View.GONE, container.getVisibility());
     }
 }
